@@ -1,0 +1,50 @@
+package com.normebex.gankaolu.adapter.Classroom;
+
+import android.graphics.Paint;
+import android.support.annotation.Nullable;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.normebex.gankaolu.R;
+import com.normebex.gankaolu.bean.modle.ClassroomProductListBean;
+
+import java.util.List;
+
+/**
+ * Binds one upcoming course product per row; the layout must hold button, tv_title, tv_number,
+ * tv_period_of_validity, tv_original_price, tv_current_price, img_video and img.
+ */
+public class ClassroomGoingToLiveAdapter extends BaseQuickAdapter<ClassroomProductListBean.DataBean, BaseViewHolder> {
+
+    public ClassroomGoingToLiveAdapter(int layoutResId, @Nullable List<ClassroomProductListBean.DataBean> data ) {
+        super(layoutResId, data);
+    }
+
+    @Override
+    protected void convert( BaseViewHolder helper, ClassroomProductListBean.DataBean item) {
+        // The same click id is registered twice, so this row has one clickable child; clicks
+        // arrive through the adapter's child click listener.
+        helper.addOnClickListener(R.id.button)
+                .addOnClickListener(R.id.button)
+                .setText(R.id.tv_title,item.getProductName())
+                .setText(R.id.tv_number,"预约人数："+item.getSeePeople())
+                .setText(R.id.tv_period_of_validity,"课节数："+item.getClassNum())
+                .setText(R.id.tv_original_price, item.getProductOriginalPrice())
+                .setText(R.id.tv_current_price,"现价："+item.getProductPrice())
+                .setVisible(R.id.img_video,false);
+        TextView tv_original_price = helper.getView(R.id.tv_original_price);
+        // setFlags replaces every paint flag, so antialiasing and any other flags on this view are
+        // cleared, leaving only the strike-through.
+        tv_original_price.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        RequestOptions options = new RequestOptions()
+                .placeholder(R.drawable.school_badge) //加载成功之前占位图
+                .error(R.drawable.school_badge);  //加载失败显示的图片
+        // The placeholder shows while loading and the error image on failure, so a recycled row
+        // never keeps the previous item's cover.
+        Glide.with(mContext).load(item.getProductCover()).apply(options).into((ImageView) helper.getView(R.id.img));
+    }
+}

@@ -1,0 +1,47 @@
+package com.normebex.gankaolu.adapter.Classroom;
+
+import android.graphics.Paint;
+import android.support.annotation.Nullable;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.normebex.gankaolu.R;
+import com.normebex.gankaolu.bean.modle.ClassroomProductListBean;
+
+import java.util.List;
+
+/**
+ * Binds one recorded video course per row; the count label reads as a view count.
+ */
+public class ClassroomVideoAdapter extends BaseQuickAdapter<ClassroomProductListBean.DataBean, BaseViewHolder> {
+
+    public ClassroomVideoAdapter(int layoutResId, @Nullable List<ClassroomProductListBean.DataBean> data) {
+        super(layoutResId, data);
+    }
+
+    @Override
+    protected void convert(BaseViewHolder helper, ClassroomProductListBean.DataBean item) {
+        // Only the button is made clickable; its clicks go to the adapter's child click listener.
+        helper.addOnClickListener(R.id.button)
+                .setText(R.id.tv_title, item.getProductName())
+                .setText(R.id.tv_number,"观看人数："+item.getSeePeople())
+                .setText(R.id.tv_period_of_validity,"课节数："+ item.getClassNum())
+                .setText(R.id.tv_original_price, item.getProductOriginalPrice())
+                .setText(R.id.tv_current_price,"现价："+ item.getProductPrice())
+                .setVisible(R.id.img_video,false);
+        TextView tv_original_price = helper.getView(R.id.tv_original_price);
+        // setFlags replaces the paint's flags wholesale, so only strike-through stays set on this
+        // view.
+        tv_original_price.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        RequestOptions options = new RequestOptions()
+                .placeholder(R.drawable.school_badge) //加载成功之前占位图
+                .error(R.drawable.school_badge);  //加载失败显示的图片
+        // The badge image covers both the loading and the failure state, so recycled rows never
+        // show a stale cover.
+        Glide.with(mContext).load(item.getProductCover()).apply(options).into((ImageView) helper.getView(R.id.img));
+    }
+}
