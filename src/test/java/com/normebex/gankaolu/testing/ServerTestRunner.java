@@ -1,0 +1,49 @@
+package com.normebex.gankaolu.testing;
+
+import com.normebex.gankaolu.server.StandInServer;
+
+import org.junit.runners.model.FrameworkMethod;
+import org.junit.runners.model.InitializationError;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.internal.bytecode.InstrumentationConfiguration;
+
+import java.io.IOException;
+
+/**
+ * A Robolectric runner for tests against the stand-in server: one server for the test JVM,
+ * started when the first test class is set up, so that "gankaolu.server" points at it before
+ * any Application is created. Use it with @RunWith(ServerTestRunner.class).
+ */
+public class ServerTestRunner extends RobolectricTestRunner {
+
+    private static StandInServer server;
+
+    public ServerTestRunner(Class<?> testClass) throws InitializationError {
+        super(testClass);
+        server();
+    }
+
+    /** The one server (started on first use); tests reach it through TestServer. */
+    public static synchronized StandInServer server() {
+        if (server == null) {
+            server = new StandInServer(0);
+            try {
+                server.start();
+            } catch (IOException e) {
+                throw new IllegalStateException(e);
+            }
+            System.setProperty("gankaolu.server", server.url());
+        }
+        return server;
+    }
+
+    /** The server, its Gson rows and this class come from the JVM's loader, so every sandbox shares them. */
+    @Override
+    protected InstrumentationConfiguration createClassLoaderConfig(FrameworkMethod method) {
+        return new InstrumentationConfiguration.Builder(super.createClassLoaderConfig(method))
+                .doNotAcquirePackage("com.normebex.gankaolu.server.")
+                .doNotAcquirePackage("com.google.gson.")
+                .doNotAcquireClass(ServerTestRunner.class.getName())
+                .build();
+    }
+}
