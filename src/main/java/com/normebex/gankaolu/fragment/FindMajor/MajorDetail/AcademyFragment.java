@@ -151,7 +151,7 @@ public class AcademyFragment extends BaseFragment {
                         .putExtra("name", list.get(position).getUniversityName())
                         .putExtra("loc", list.get(position).getCity())
                         .putExtra("type", "z").putExtra("level", "")
-                        .putExtra("ranking", list.get(position).getNationalRanking()));
+                        .putExtra("ranking", "" + list.get(position).getNationalRanking()));
                 // The chosen school's code is stored globally for the opened detail activity to
                 // use.
                 AppData.universityCode = list.get(position).getUniversityCode();

@@ -1,0 +1,126 @@
+package com.normebex.gankaolu.activity;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.os.Bundle;
+import android.support.annotation.Nullable;
+import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
+import android.view.View;
+import android.widget.ImageButton;
+import android.widget.LinearLayout;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import com.normebex.gankaolu.R;
+import com.normebex.gankaolu.adapter.FindMajor.FindMajorDetailTabAdapter;
+import com.normebex.gankaolu.base.BaseActivity;
+import com.normebex.gankaolu.fragment.FindMajor.SpecialPlanFragment;
+import com.normebex.gankaolu.fragment.FindMajor.SpecializedProfessionalFragment;
+import com.normebex.gankaolu.fragment.FindMajor.UndergraduateProgramFragment;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import net.lucode.hackware.magicindicator.MagicIndicator;
+import net.lucode.hackware.magicindicator.ViewPagerHelper;
+import net.lucode.hackware.magicindicator.buildins.UIUtil;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ColorTransitionPagerTitleView;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.SimplePagerTitleView;
+
+/**
+ * 查专业: the undergraduate and specialized major trees and the special plans, one page each.
+ */
+public class FindMajorActivity extends BaseActivity {
+    @BindView(R.id.imgbtn_back)
+    ImageButton imgbtnBack;
+    @BindView(R.id.magic_indicator)
+    MagicIndicator magicIndicator;
+    @BindView(R.id.viewPager)
+    ViewPager viewPager;
+
+    private static final String[] CHANNELS = new String[]{"本科", "专科", "专项计划"};
+    private List<String> mDataList = Arrays.asList(CHANNELS);
+    private List<Fragment> fragmentList = new ArrayList<>();
+
+    @Override
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_find_major);
+        ButterKnife.bind(this);
+        initData();
+        initWidget();
+    }
+
+    public void initData() {
+        // Each page under the level its request asks for: SpecializedProfessionalFragment asks for
+        // "本科", UndergraduateProgramFragment for "专科".
+        fragmentList.add(new SpecializedProfessionalFragment());
+        fragmentList.add(new UndergraduateProgramFragment());
+        fragmentList.add(new SpecialPlanFragment());
+    }
+
+    public void initWidget() {
+        viewPager.setAdapter(new FindMajorDetailTabAdapter(getSupportFragmentManager(), fragmentList, CHANNELS));
+        initMagicIndicator();
+    }
+
+    private void initMagicIndicator() {
+        CommonNavigator commonNavigator = new CommonNavigator(this);
+        commonNavigator.setAdjustMode(true);
+        commonNavigator.setAdapter(new CommonNavigatorAdapter() {
+            @Override
+            public int getCount() {
+                return mDataList.size();
+            }
+
+            @Override
+            public IPagerTitleView getTitleView(Context context, final int index) {
+                SimplePagerTitleView simplePagerTitleView = new ColorTransitionPagerTitleView(context);
+                simplePagerTitleView.setText(mDataList.get(index));
+                simplePagerTitleView.setTextSize(17);
+                simplePagerTitleView.setNormalColor(Color.parseColor("#ff333333"));
+                simplePagerTitleView.setSelectedColor(Color.parseColor("#1159A3"));
+                simplePagerTitleView.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        viewPager.setCurrentItem(index);
+                    }
+                });
+                return simplePagerTitleView;
+            }
+
+            @Override
+            public IPagerIndicator getIndicator(Context context) {
+                LinePagerIndicator indicator = new LinePagerIndicator(context);
+                indicator.setLineHeight(UIUtil.dip2px(context, 2));
+                indicator.setLineWidth(UIUtil.dip2px(context, 5));
+                indicator.setColors(Color.parseColor("#1159A3"));
+                return indicator;
+            }
+
+            @Override
+            public float getTitleWeight(Context context, int index) {
+                return 1.0f;
+            }
+        });
+        magicIndicator.setNavigator(commonNavigator);
+        LinearLayout titleContainer = commonNavigator.getTitleContainer(); // must after setNavigator
+        titleContainer.setShowDividers(LinearLayout.SHOW_DIVIDER_MIDDLE);
+        titleContainer.setDividerDrawable(getResources().getDrawable(R.drawable.simple_splitter));
+        ViewPagerHelper.bind(magicIndicator, viewPager);
+    }
+
+    @OnClick(R.id.imgbtn_back)
+    public void onViewClicked() {
+        finish();
+    }
+}
