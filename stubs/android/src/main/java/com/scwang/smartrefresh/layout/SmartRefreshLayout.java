@@ -28,6 +28,7 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
     private OnLoadMoreListener loadMoreListener;
 
     private boolean refreshing;
+    private boolean contentAtEnd;
     private boolean loading;
 
     private final int touchSlop;
@@ -58,18 +59,21 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
             ((RecyclerView) child).addOnScrollListener(new RecyclerView.OnScrollListener() {
                 @Override
                 public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
-                    if (dy > 0 && !recyclerView.canScrollVertically(1)) {
-                        startLoadMore();
-                    }
+                    onContentScrolled(recyclerView, dy);
                 }
             });
         } else {
-            child.setOnScrollChangeListener((v, x, y, oldX, oldY) -> {
-                if (y > oldY && !v.canScrollVertically(1)) {
-                    startLoadMore();
-                }
-            });
+            child.setOnScrollChangeListener((v, x, y, oldX, oldY) -> onContentScrolled(v, y - oldY));
         }
+    }
+
+    /** A load-more is raised once each time the list is scrolled down to its end. */
+    private void onContentScrolled(View content, int dy) {
+        boolean atEnd = !content.canScrollVertically(1);
+        if (dy > 0 && atEnd && !contentAtEnd) {
+            startLoadMore();
+        }
+        contentAtEnd = atEnd;
     }
 
     private View content() {

@@ -193,9 +193,6 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         loadMoreListener = listener;
         loadingMore = false;
         loadMoreEnded = false;
-        if (recyclerView.getAdapter() != this) {
-            recyclerView.setAdapter(this);
-        }
     }
 
     public void setPreLoadNumber(int preLoadNumber) {

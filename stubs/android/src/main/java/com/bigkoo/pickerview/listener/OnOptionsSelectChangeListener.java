@@ -1,0 +1,7 @@
+// Stands in for Android-PickerView's OnOptionsSelectChangeListener (com.bigkoo.pickerview), which
+// no registry serves: told the index of each column whenever one of them turns.
+package com.bigkoo.pickerview.listener;
+
+public interface OnOptionsSelectChangeListener {
+    void onOptionsSelectChanged(int options1, int options2, int options3);
+}
