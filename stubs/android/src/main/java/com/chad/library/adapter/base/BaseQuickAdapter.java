@@ -5,6 +5,8 @@ package com.chad.library.adapter.base;
 
 import android.animation.ObjectAnimator;
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -23,9 +25,8 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     private static final int TYPE_EMPTY = 0x222;
 
     protected Context mContext;
-    protected LayoutInflater mLayoutInflater;
-    protected List<T> mData;
-    protected int mLayoutResId;
+    private final List<T> mData;
+    private final int mLayoutResId;
 
     private View emptyView;
     private View footerView;
@@ -49,14 +50,6 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     }
 
     protected abstract void convert(K helper, T item);
-
-    public List<T> getData() {
-        return mData;
-    }
-
-    public T getItem(int position) {
-        return position >= 0 && position < mData.size() ? mData.get(position) : null;
-    }
 
     private boolean showsEmpty() {
         return emptyView != null && mData.isEmpty();
@@ -82,14 +75,13 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     @Override
     public K onCreateViewHolder(ViewGroup parent, int viewType) {
         mContext = parent.getContext();
-        mLayoutInflater = LayoutInflater.from(mContext);
         View view;
         if (viewType == TYPE_EMPTY) {
             view = detached(emptyView);
         } else if (viewType == TYPE_FOOTER) {
             view = detached(footerView);
         } else {
-            view = mLayoutInflater.inflate(mLayoutResId, parent, false);
+            view = LayoutInflater.from(mContext).inflate(mLayoutResId, parent, false);
         }
         K holder = (K) new BaseViewHolder(view);
         holder.adapter = this;
@@ -212,7 +204,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         }
         loadingMore = true;
         final RequestLoadMoreListener listener = loadMoreListener;
-        new android.os.Handler(android.os.Looper.getMainLooper()).post(listener::onLoadMoreRequested);
+        new Handler(Looper.getMainLooper()).post(listener::onLoadMoreRequested);
     }
 
     /** Fades items in the first time each position shows. */
