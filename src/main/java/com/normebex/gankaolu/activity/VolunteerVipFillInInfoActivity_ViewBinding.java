@@ -70,7 +70,6 @@ public class VolunteerVipFillInInfoActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.tvAcademyName = Utils.findRequiredViewAsType(source, R.id.tv_academy_name, "field 'tvAcademyName'", TextView.class);
     target.nameEt = Utils.findRequiredViewAsType(source, R.id.nameEt, "field 'nameEt'", EditText.class);
     // The radio button itself gets no listener here; the click binding is on the enclosing rl_boy
     // row.
@@ -175,7 +174,6 @@ public class VolunteerVipFillInInfoActivity_ViewBinding implements Unbinder {
     // Every bound field, clickable or not, is reset to null here; the listeners are handled
     // afterwards through the kept view references.
     target.imgbtnBack = null;
-    target.tvAcademyName = null;
     target.nameEt = null;
     target.radioBoy = null;
     target.rlBoy = null;
