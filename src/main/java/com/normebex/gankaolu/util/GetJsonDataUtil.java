@@ -1,6 +1,7 @@
 package com.normebex.gankaolu.util;
 
 import android.content.Context;
+import android.util.Log;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -25,7 +26,7 @@ public class GetJsonDataUtil {
             }
             return new String(out.toByteArray(), StandardCharsets.UTF_8);
         } catch (IOException e) {
-            e.printStackTrace();
+            Log.e("GetJsonDataUtil", "getJson: " + e);
             return "";
         }
     }
