@@ -4,7 +4,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import com.google.gson.JsonObject;
 import com.normebex.gankaolu.server.Store;
+import com.normebex.gankaolu.util.AppData;
 
 import java.util.function.BooleanSupplier;
 
@@ -17,6 +19,21 @@ public final class TestServer {
     /** The server's data, to seed a test's rows or check what a screen saved. */
     public static Store store() {
         return ServerTestRunner.server().store();
+    }
+
+    /**
+     * Signs a user in as the sign-in screen would: the phone's user (registered with password
+     * "secret1" if new) gets a token, which goes into AppData.paramsToken. Returns the user's row.
+     */
+    public static JsonObject signIn(String phone) {
+        Store s = store();
+        JsonObject u;
+        synchronized (s) {
+            u = s.user(phone) != null ? s.user(phone) : s.addUser(phone, "secret1");
+            AppData.paramsToken.put("token", s.newToken(phone));
+        }
+        AppData.PHONENUM = phone;
+        return u;
     }
 
     /** Idles the main looper until the condition holds; fails the test after about 10 s. */

@@ -37,7 +37,7 @@ public final class Req {
         this.token = token == null || token.isBlank() ? null : token;
         form(query);
         String text = new String(body, StandardCharsets.UTF_8);
-        if (type != null && type.contains("json") && !text.isBlank()) {
+        if ((type != null && type.contains("json") || text.trim().startsWith("{")) && !text.isBlank()) {
             try {
                 json = new JsonParser().parse(text);
             } catch (RuntimeException e) {
