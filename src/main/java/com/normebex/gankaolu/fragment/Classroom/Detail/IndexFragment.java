@@ -118,8 +118,6 @@ public class IndexFragment extends Fragment {
                 } else {
                     ToastUtils.showShort("支付后才可观看噢~");
                 }
-                // This cancels the toast just shown on the same click.
-                ToastUtils.cancel();
             }
         });
 
