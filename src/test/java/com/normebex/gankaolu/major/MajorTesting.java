@@ -6,7 +6,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.JsonObject;
 import com.normebex.gankaolu.server.Store;
 import com.normebex.gankaolu.testing.TestServer;
@@ -22,13 +21,9 @@ import java.util.Map;
 final class MajorTesting {
     private final Map<String, List<JsonObject>> saved = new HashMap<>();
 
-    /** Signs a user in (a new token in AppData.paramsToken). */
+    /** Signs a user in, with the token flags of an earlier test cleared. */
     static void signIn() {
-        Store s = TestServer.store();
-        synchronized (s) {
-            if (s.user("13900000011") == null) s.addUser("13900000011", "123456");
-            AppData.paramsToken.put("token", s.newToken("13900000011"));
-        }
+        TestServer.signIn("13900000011");
         AppData.TokenFals = false;
         AppData.Finish = false;
     }
@@ -77,9 +72,13 @@ final class MajorTesting {
         ((View) text(a, s).getParent()).performClick();
     }
 
-    /** The rows of a list (a BaseQuickAdapter's data). */
+    /** The data rows of a list (neither its empty view nor its footer). */
     static int rows(RecyclerView list) {
-        return list.getAdapter() == null ? 0 : ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size();
+        int n = 0;
+        for (int i = 0; list.getAdapter() != null && i < list.getAdapter().getItemCount(); i++) {
+            if (list.getAdapter().getItemViewType(i) == 0) n++;
+        }
+        return n;
     }
 
     /** Lays the list out and taps its row. */

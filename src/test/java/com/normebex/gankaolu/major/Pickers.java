@@ -1,6 +1,9 @@
 package com.normebex.gankaolu.major;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Dialog;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -16,6 +19,8 @@ final class Pickers {
         View root = dialog.getWindow().getDecorView();
         ((NumberPicker) find(root, NumberPicker.class, null)).setValue(index);
         find(root, Button.class, "确定").performClick();
+        // lets the screen take the next tap (ButterKnife drops taps until the looper runs)
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static View find(View v, Class<?> type, String text) {
