@@ -99,7 +99,7 @@ final class AccountHandlers {
         code(q, "forgetPwd", p);
         u.addProperty("password", pw);
         q.store.dropTokens(p);
-        return null;
+        return Reply.ok(null).msg("密码已重置，请登录");
     }
 
     private static Object saveProfile(Req q) {
