@@ -55,7 +55,7 @@ final class UniversityHandlers {
 
     private static List<String> labels(JsonObject u) {
         List<String> l = new ArrayList<>();
-        for (JsonElement e : u.getAsJsonArray("collegeLabels")) l.add(e.getAsString());
+        if (u.has("collegeLabels")) for (JsonElement e : u.getAsJsonArray("collegeLabels")) l.add(e.getAsString());
         return l;
     }
 
