@@ -36,8 +36,8 @@ public class FindAllVipCard {
         private boolean exists;
         private String id;
         private String productName;
-        private double productPrice;
-        private double productOriginalPrice;
+        private int productPrice;
+        private int productOriginalPrice;
         /**
          * The uses of the card the user has left, of validNum.
          */
@@ -56,11 +56,11 @@ public class FindAllVipCard {
             return productName;
         }
 
-        public double getProductPrice() {
+        public int getProductPrice() {
             return productPrice;
         }
 
-        public double getProductOriginalPrice() {
+        public int getProductOriginalPrice() {
             return productOriginalPrice;
         }
 

@@ -56,8 +56,8 @@ public class FindVipStatus {
              */
             private boolean exists;
             private String id;
-            private double productPrice;
-            private double productOriginalPrice;
+            private int productPrice;
+            private int productOriginalPrice;
             private int validNum;
 
             public boolean isExists() {
@@ -68,11 +68,11 @@ public class FindVipStatus {
                 return id;
             }
 
-            public double getProductPrice() {
+            public int getProductPrice() {
                 return productPrice;
             }
 
-            public double getProductOriginalPrice() {
+            public int getProductOriginalPrice() {
                 return productOriginalPrice;
             }
 
