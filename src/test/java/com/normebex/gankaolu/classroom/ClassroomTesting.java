@@ -30,12 +30,7 @@ final class ClassroomTesting {
     private final Map<String, List<JsonObject>> saved = new HashMap<>();
 
     void signIn() {
-        Store s = TestServer.store();
-        synchronized (s) {
-            if (s.user(PHONE) == null) s.addUser(PHONE, "123456");
-            AppData.paramsToken.put("token", s.newToken(PHONE));
-        }
-        AppData.PHONENUM = PHONE;
+        TestServer.signIn(PHONE);
         AppData.TokenFals = false;
         AppData.Finish = false;
         AppData.isShowing = false;
