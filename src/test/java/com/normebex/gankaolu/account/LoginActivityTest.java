@@ -62,25 +62,25 @@ public class LoginActivityTest {
 
     @Test
     public void signsInKeepsTheTokenAndTheUserAndOpensTheHome() {
-        store.addUser("13800000001", "secret1").addProperty("realName", "张三");
+        store.addUser("13700070001", "secret1").addProperty("realName", "张三");
 
-        signIn("13800000001", "secret1");
+        signIn("13700070001", "secret1");
         TestServer.waitFor(login::isFinishing);
 
         String token = AppData.paramsToken.get("token");
-        assertEquals("13800000001", store.userByToken(token).get("mobilePhone").getAsString());
-        assertEquals("13800000001", SPUtils.getInstance("user").getString("phoneNum"));
+        assertEquals("13700070001", store.userByToken(token).get("mobilePhone").getAsString());
+        assertEquals("13700070001", SPUtils.getInstance("user").getString("phoneNum"));
         assertEquals("张三", SPUtils.getInstance("user").getString("name"));
         assertEquals("com.normebex.gankaolu.activity.MainActivity", started());
     }
 
     @Test
     public void aRefusedTokenSignsInAgainAndGoesBackBeneath() {
-        store.addUser("13800000002", "secret2");
+        store.addUser("13700070002", "secret2");
         AppData.TokenFals = true;
         shadowOf(login).setIsTaskRoot(false);
 
-        signIn("13800000002", "secret2");
+        signIn("13700070002", "secret2");
         TestServer.waitFor(login::isFinishing);
 
         assertFalse(AppData.TokenFals);
@@ -90,31 +90,31 @@ public class LoginActivityTest {
     @Test
     public void registersWithTheCodeTheServerSent() {
         click(R.id.tv_register);
-        type(R.id.et_phone, "13800000003");
+        type(R.id.et_phone, "13700070003");
         click(R.id.btn_code);
-        TestServer.waitFor(() -> store.code("register", "13800000003") != null);
-        type(R.id.et_code, store.code("register", "13800000003"));
+        TestServer.waitFor(() -> store.code("register", "13700070003") != null);
+        type(R.id.et_code, store.code("register", "13700070003"));
         type(R.id.et_password, "secret3");
         click(R.id.btn_confirm);
         TestServer.waitFor(login::isFinishing);
 
-        assertEquals("secret3", store.user("13800000003").get("password").getAsString());
-        assertEquals("13800000003", store.userByToken(AppData.paramsToken.get("token")).get("mobilePhone").getAsString());
+        assertEquals("secret3", store.user("13700070003").get("password").getAsString());
+        assertEquals("13700070003", store.userByToken(AppData.paramsToken.get("token")).get("mobilePhone").getAsString());
     }
 
     @Test
     public void resetsAForgottenPasswordAndReturnsToTheSignIn() {
-        store.addUser("13800000004", "oldpass");
+        store.addUser("13700070004", "oldpass");
         click(R.id.tv_forget_pwd);
-        type(R.id.et_phone, "13800000004");
+        type(R.id.et_phone, "13700070004");
         click(R.id.btn_code);
-        TestServer.waitFor(() -> store.code("forgetPwd", "13800000004") != null);
-        type(R.id.et_code, store.code("forgetPwd", "13800000004"));
+        TestServer.waitFor(() -> store.code("forgetPwd", "13700070004") != null);
+        type(R.id.et_code, store.code("forgetPwd", "13700070004"));
         type(R.id.et_password, "newpass");
         click(R.id.btn_confirm);
         TestServer.waitFor(() -> "密码已重置，请登录".equals(ShadowToast.getTextOfLatestToast()));
 
-        assertEquals("newpass", store.user("13800000004").get("password").getAsString());
+        assertEquals("newpass", store.user("13700070004").get("password").getAsString());
         assertEquals("登录", ((TextView) login.findViewById(R.id.tv_title)).getText().toString());
     }
 
@@ -122,15 +122,15 @@ public class LoginActivityTest {
     public void emptyFieldsAndAWrongPasswordAreRefusedWithTheirMessage() {
         signIn("", "x");
         assertEquals("手机号不能为空", ShadowToast.getTextOfLatestToast());
-        signIn("13800000005", "");
+        signIn("13700070005", "");
         assertEquals("密码不能为空", ShadowToast.getTextOfLatestToast());
         click(R.id.tv_register);
-        signIn("13800000005", "secret5");
+        signIn("13700070005", "secret5");
         assertEquals("验证码不能为空", ShadowToast.getTextOfLatestToast());
         click(R.id.imgbtn_back);
 
-        store.addUser("13800000005", "secret5");
-        signIn("13800000005", "wrong5");
+        store.addUser("13700070005", "secret5");
+        signIn("13700070005", "wrong5");
         TestServer.waitFor(() -> "手机号或密码错误".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(login.isFinishing());
         assertTrue(AppData.paramsToken.isEmpty());

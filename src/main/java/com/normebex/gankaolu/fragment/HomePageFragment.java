@@ -1,0 +1,55 @@
+package com.normebex.gankaolu.fragment;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+import butterknife.Unbinder;
+
+import com.normebex.gankaolu.R;
+import com.normebex.gankaolu.activity.HighSchoolCourseActivity;
+import com.normebex.gankaolu.activity.WordIntroduceActivity;
+
+/**
+ * 首页: the entries to the features that no other screen opens.
+ */
+public class HomePageFragment extends Fragment {
+
+    @BindView(R.id.tv_high_school_course)
+    TextView tvHighSchoolCourse;
+    @BindView(R.id.tv_word_introduce)
+    TextView tvWordIntroduce;
+    Unbinder unbinder;
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.fragment_home_page, container, false);
+        unbinder = ButterKnife.bind(this, view);
+        return view;
+    }
+
+    @OnClick({R.id.tv_high_school_course, R.id.tv_word_introduce})
+    public void onViewClicked(View view) {
+        switch (view.getId()) {
+            case R.id.tv_high_school_course:  //高中课程
+                startActivity(new Intent(getActivity(), HighSchoolCourseActivity.class));
+                break;
+            case R.id.tv_word_introduce:  //专业词语详解
+                startActivity(new Intent(getActivity(), WordIntroduceActivity.class));
+                break;
+        }
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        unbinder.unbind();
+    }
+}

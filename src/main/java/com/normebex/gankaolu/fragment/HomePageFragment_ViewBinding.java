@@ -1,0 +1,61 @@
+package com.normebex.gankaolu.fragment;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.normebex.gankaolu.R;
+
+public class HomePageFragment_ViewBinding implements Unbinder {
+  private HomePageFragment target;
+
+  private View viewTvHighSchoolCourse;
+
+  private View viewTvWordIntroduce;
+
+  @UiThread
+  public HomePageFragment_ViewBinding(final HomePageFragment target, View source) {
+    this.target = target;
+
+    View view;
+    view = Utils.findRequiredView(source, R.id.tv_high_school_course, "field 'tvHighSchoolCourse' and method 'onViewClicked'");
+    target.tvHighSchoolCourse = Utils.castView(view, R.id.tv_high_school_course, "field 'tvHighSchoolCourse'", TextView.class);
+    viewTvHighSchoolCourse = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View clicked) {
+        target.onViewClicked(clicked);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.tv_word_introduce, "field 'tvWordIntroduce' and method 'onViewClicked'");
+    target.tvWordIntroduce = Utils.castView(view, R.id.tv_word_introduce, "field 'tvWordIntroduce'", TextView.class);
+    viewTvWordIntroduce = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View clicked) {
+        target.onViewClicked(clicked);
+      }
+    });
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    HomePageFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.tvHighSchoolCourse = null;
+    target.tvWordIntroduce = null;
+
+    viewTvHighSchoolCourse.setOnClickListener(null);
+    viewTvHighSchoolCourse = null;
+    viewTvWordIntroduce.setOnClickListener(null);
+    viewTvWordIntroduce = null;
+  }
+}

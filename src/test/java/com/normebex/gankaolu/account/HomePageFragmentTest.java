@@ -1,0 +1,37 @@
+package com.normebex.gankaolu.account;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.support.v4.app.FragmentActivity;
+
+import com.normebex.gankaolu.R;
+import com.normebex.gankaolu.activity.HighSchoolCourseActivity;
+import com.normebex.gankaolu.activity.WordIntroduceActivity;
+import com.normebex.gankaolu.fragment.HomePageFragment;
+import com.normebex.gankaolu.testing.ServerTestRunner;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+
+/** F2: the home page opens each feature that no other screen opens. */
+@RunWith(ServerTestRunner.class)
+public class HomePageFragmentTest {
+
+    @Test
+    public void eachEntryOpensItsScreen() {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction()
+                .add(android.R.id.content, new HomePageFragment()).commitNow();
+
+        int[] entries = {R.id.tv_high_school_course, R.id.tv_word_introduce};
+        Class<?>[] screens = {HighSchoolCourseActivity.class, WordIntroduceActivity.class};
+        for (int i = 0; i < entries.length; i++) {
+            host.findViewById(entries[i]).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(screens[i].getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
+        }
+    }
+}
