@@ -1,0 +1,32 @@
+package com.normebex.gankaolu.fragment.Recommend;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.normebex.gankaolu.R;
+
+public class GuaranteeFragment_ViewBinding implements Unbinder {
+  private GuaranteeFragment target;
+
+  @UiThread
+  public GuaranteeFragment_ViewBinding(GuaranteeFragment target, View source) {
+    this.target = target;
+
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    GuaranteeFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.recyclerView = null;
+  }
+}
