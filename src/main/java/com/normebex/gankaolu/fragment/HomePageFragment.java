@@ -14,6 +14,7 @@ import butterknife.OnClick;
 import butterknife.Unbinder;
 
 import com.normebex.gankaolu.R;
+import com.normebex.gankaolu.activity.GuideActivity;
 import com.normebex.gankaolu.activity.HighSchoolCourseActivity;
 import com.normebex.gankaolu.activity.WordIntroduceActivity;
 
@@ -26,6 +27,8 @@ public class HomePageFragment extends Fragment {
     TextView tvHighSchoolCourse;
     @BindView(R.id.tv_word_introduce)
     TextView tvWordIntroduce;
+    @BindView(R.id.tv_guide)
+    TextView tvGuide;
     Unbinder unbinder;
 
     @Override
@@ -35,7 +38,7 @@ public class HomePageFragment extends Fragment {
         return view;
     }
 
-    @OnClick({R.id.tv_high_school_course, R.id.tv_word_introduce})
+    @OnClick({R.id.tv_high_school_course, R.id.tv_word_introduce, R.id.tv_guide})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.tv_high_school_course:  //高中课程
@@ -43,6 +46,9 @@ public class HomePageFragment extends Fragment {
                 break;
             case R.id.tv_word_introduce:  //专业词语详解
                 startActivity(new Intent(getActivity(), WordIntroduceActivity.class));
+                break;
+            case R.id.tv_guide:  //视频指导
+                startActivity(new Intent(getActivity(), GuideActivity.class));
                 break;
         }
     }

@@ -18,6 +18,8 @@ public class HomePageFragment_ViewBinding implements Unbinder {
 
   private View viewTvWordIntroduce;
 
+  private View viewTvGuide;
+
   @UiThread
   public HomePageFragment_ViewBinding(final HomePageFragment target, View source) {
     this.target = target;
@@ -41,6 +43,15 @@ public class HomePageFragment_ViewBinding implements Unbinder {
         target.onViewClicked(clicked);
       }
     });
+    view = Utils.findRequiredView(source, R.id.tv_guide, "field 'tvGuide' and method 'onViewClicked'");
+    target.tvGuide = Utils.castView(view, R.id.tv_guide, "field 'tvGuide'", TextView.class);
+    viewTvGuide = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View clicked) {
+        target.onViewClicked(clicked);
+      }
+    });
   }
 
   @Override
@@ -52,10 +63,13 @@ public class HomePageFragment_ViewBinding implements Unbinder {
 
     target.tvHighSchoolCourse = null;
     target.tvWordIntroduce = null;
+    target.tvGuide = null;
 
     viewTvHighSchoolCourse.setOnClickListener(null);
     viewTvHighSchoolCourse = null;
     viewTvWordIntroduce.setOnClickListener(null);
     viewTvWordIntroduce = null;
+    viewTvGuide.setOnClickListener(null);
+    viewTvGuide = null;
   }
 }

@@ -7,6 +7,7 @@ import android.os.Looper;
 import android.support.v4.app.FragmentActivity;
 
 import com.normebex.gankaolu.R;
+import com.normebex.gankaolu.activity.GuideActivity;
 import com.normebex.gankaolu.activity.HighSchoolCourseActivity;
 import com.normebex.gankaolu.activity.WordIntroduceActivity;
 import com.normebex.gankaolu.fragment.HomePageFragment;
@@ -26,8 +27,8 @@ public class HomePageFragmentTest {
         host.getSupportFragmentManager().beginTransaction()
                 .add(android.R.id.content, new HomePageFragment()).commitNow();
 
-        int[] entries = {R.id.tv_high_school_course, R.id.tv_word_introduce};
-        Class<?>[] screens = {HighSchoolCourseActivity.class, WordIntroduceActivity.class};
+        int[] entries = {R.id.tv_high_school_course, R.id.tv_word_introduce, R.id.tv_guide};
+        Class<?>[] screens = {HighSchoolCourseActivity.class, WordIntroduceActivity.class, GuideActivity.class};
         for (int i = 0; i < entries.length; i++) {
             host.findViewById(entries[i]).performClick();
             shadowOf(Looper.getMainLooper()).idle();
