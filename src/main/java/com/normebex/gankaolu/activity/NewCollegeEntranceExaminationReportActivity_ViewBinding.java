@@ -1,0 +1,75 @@
+/*
+ * Binds NewCollegeEntranceExaminationReportActivity's views in
+ * activity_new_college_entrance_examination_report and routes the back button and the test button
+ * to onViewClicked (written in the generated style of the bindings beside it).
+ */
+package com.normebex.gankaolu.activity;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageButton;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.normebex.gankaolu.R;
+
+public class NewCollegeEntranceExaminationReportActivity_ViewBinding implements Unbinder {
+  private NewCollegeEntranceExaminationReportActivity target;
+
+  private View imgbtnBackView;
+
+  private View btnTestView;
+
+  @UiThread
+  public NewCollegeEntranceExaminationReportActivity_ViewBinding(NewCollegeEntranceExaminationReportActivity target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public NewCollegeEntranceExaminationReportActivity_ViewBinding(final NewCollegeEntranceExaminationReportActivity target, View source) {
+    this.target = target;
+
+    View view;
+    view = Utils.findRequiredView(source, R.id.imgbtn_back, "field 'imgbtnBack' and method 'onViewClicked'");
+    target.imgbtnBack = Utils.castView(view, R.id.imgbtn_back, "field 'imgbtnBack'", ImageButton.class);
+    imgbtnBackView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.btn_test, "field 'btnTest' and method 'onViewClicked'");
+    target.btnTest = Utils.castView(view, R.id.btn_test, "field 'btnTest'", Button.class);
+    btnTestView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    NewCollegeEntranceExaminationReportActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.imgbtnBack = null;
+    target.tvTitle = null;
+    target.btnTest = null;
+
+    imgbtnBackView.setOnClickListener(null);
+    imgbtnBackView = null;
+    btnTestView.setOnClickListener(null);
+    btnTestView = null;
+  }
+}
