@@ -8,12 +8,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Dialog;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
+import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
@@ -133,15 +133,21 @@ public class NewGaokaoReportTest {
 
     /** Confirms the picker's first option. */
     private static void confirm() {
-        Dialog d = ShadowDialog.getLatestDialog();
-        click(button(d.getWindow().getDecorView(), "确定"));
+        confirmOption(0);
     }
 
-    private static View button(View v, String text) {
-        if (v instanceof Button && ((Button) v).getText().toString().equals(text)) return v;
+    /** Turns the picker to the option and confirms it. */
+    static void confirmOption(int option) {
+        View d = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        ((NumberPicker) find(d, NumberPicker.class, null)).setValue(option);
+        click(find(d, Button.class, "确定"));
+    }
+
+    private static View find(View v, Class<?> type, String text) {
+        if (type.isInstance(v) && (text == null || ((Button) v).getText().toString().equals(text))) return v;
         if (v instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View b = button(((ViewGroup) v).getChildAt(i), text);
+                View b = find(((ViewGroup) v).getChildAt(i), type, text);
                 if (b != null) return b;
             }
         }

@@ -44,11 +44,16 @@ final class NewGaokaoTesting {
         TestServer.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == n);
     }
 
+    /** Lays the list out on a phone-sized area. */
+    static void lay(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 800);
+    }
+
     /** Taps the child view id of the list's row at position (scrolled into view first). */
     static void tapInRow(RecyclerView list, int position, int id) {
         list.scrollToPosition(position);
-        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 480, 800);
+        lay(list);
         click(list.findViewHolderForAdapterPosition(position).itemView.findViewById(id));
     }
 
