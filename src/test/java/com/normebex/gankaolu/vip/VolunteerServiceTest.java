@@ -12,21 +12,27 @@ import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.NumberPicker;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.google.gson.JsonObject;
 import com.normebex.gankaolu.R;
+import com.normebex.gankaolu.activity.OneToOneActivity;
+import com.normebex.gankaolu.activity.VolunteerVipActivity;
 import com.normebex.gankaolu.activity.VolunteerVipFillInInfoActivity;
 import com.normebex.gankaolu.activity.VolunteerVipTeacherActivity;
 import com.normebex.gankaolu.server.Store;
 import com.normebex.gankaolu.testing.ServerTestRunner;
+import com.normebex.gankaolu.util.AppData;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** P1: the volunteer service's form and a teacher's page with the timetable. */
@@ -44,6 +50,46 @@ public class VolunteerServiceTest {
 
     static String text(View v, int id) {
         return ((TextView) v.findViewById(id)).getText().toString();
+    }
+
+    /** Views of a type under v, depth first. */
+    static <T extends View> java.util.List<T> all(View v, Class<T> type) {
+        java.util.List<T> l = new java.util.ArrayList<>();
+        if (type.isInstance(v)) l.add(type.cast(v));
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) l.addAll(all(((ViewGroup) v).getChildAt(i), type));
+        return l;
+    }
+
+    @Test
+    public void teachersAreFilteredByAreaAndOpenTheService() {
+        signIn("13900001704");
+        AppData.provinceList = java.util.Arrays.asList("北京", "上海", "江苏");
+        OneToOneActivity a = open(OneToOneActivity.class, new Intent());
+        View root = a.getWindow().getDecorView();
+        int teachers = store().table("vipTeachers").size();
+        waitFor(() -> rows(root, R.id.recyclerView) == Math.min(10, teachers));
+
+        a.findViewById(R.id.arae_rl).performClick();
+        View picker = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        all(picker, NumberPicker.class).get(0).setValue(2);
+        for (Button b : all(picker, Button.class)) if (b.getText().toString().equals("确定")) b.performClick();
+        waitFor(() -> rows(root, R.id.recyclerView) == 1);
+        assertEquals("上海", text(root, R.id.tv_area));
+
+        View row = ((RecyclerView) root.findViewById(R.id.recyclerView)).getLayoutManager().findViewByPosition(0);
+        assertEquals("张老师", text(row, R.id.name_tv));
+        row.findViewById(R.id.btn_consult).performClick();
+        Intent service = shadowOf(a).getNextStartedActivity();
+        assertEquals(VolunteerVipActivity.class.getName(), service.getComponent().getClassName());
+        assertEquals("t3", service.getStringExtra("id"));
+
+        VolunteerVipActivity s = open(VolunteerVipActivity.class, service);
+        View v = s.getWindow().getDecorView();
+        waitFor(() -> v.findViewById(R.id.rl).getVisibility() == View.VISIBLE);
+        assertEquals("张老师", text(v, R.id.name_tv));
+        assertEquals("¥99/3次", text(v, R.id.tv_current_price));
+        s.findViewById(R.id.btn_buy).performClick();
+        assertEquals("tel:4000000000", shadowOf(s).getNextStartedActivity().getDataString());
     }
 
     private static void teacher(String id, String date, String am) {

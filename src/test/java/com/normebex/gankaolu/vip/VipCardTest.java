@@ -1,0 +1,79 @@
+package com.normebex.gankaolu.vip;
+
+import static com.normebex.gankaolu.testing.TestServer.signIn;
+import static com.normebex.gankaolu.testing.TestServer.store;
+import static com.normebex.gankaolu.testing.TestServer.waitFor;
+import static com.normebex.gankaolu.vip.VolunteerServiceTest.open;
+import static com.normebex.gankaolu.vip.VolunteerServiceTest.rows;
+import static com.normebex.gankaolu.vip.VolunteerServiceTest.text;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import com.google.gson.JsonObject;
+import com.normebex.gankaolu.R;
+import com.normebex.gankaolu.activity.CrownVipActivity;
+import com.normebex.gankaolu.activity.FindAcademyActivity;
+import com.normebex.gankaolu.activity.MyVipActivity;
+import com.normebex.gankaolu.activity.PayActivity;
+import com.normebex.gankaolu.server.Store;
+import com.normebex.gankaolu.testing.ServerTestRunner;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+
+/** P1: buying a VIP card and the cards bought with their features. */
+@RunWith(ServerTestRunner.class)
+public class VipCardTest {
+
+    @Test
+    public void aChosenCardIsOrderedAndGoesToPayment() {
+        signIn("13900001731");
+        CrownVipActivity a = open(CrownVipActivity.class, new Intent());
+        View v = a.getWindow().getDecorView();
+        waitFor(() -> v.findViewById(R.id.rl).getVisibility() == View.VISIBLE);
+        // The cheaper card is chosen first.
+        assertEquals("¥198", text(v, R.id.tv_current_price));
+        assertEquals("金榜VIP卡", text(v, R.id.btn_1));
+
+        a.findViewById(R.id.btn_buy).performClick();
+        shadowOf(a.getMainLooper()).idle();
+        a.findViewById(R.id.btn_1).performClick();
+        shadowOf(a.getMainLooper()).idle();
+        assertEquals("支付金额：¥398", text(v, R.id.tv_price));
+        a.findViewById(R.id.btn_buy).performClick();
+        waitFor(() -> shadowOf(a).peekNextStartedActivity() != null);
+
+        Intent pay = shadowOf(a).getNextStartedActivity();
+        JsonObject order = store().orders("13900001731").get(0);
+        assertEquals(PayActivity.class.getName(), pay.getComponent().getClassName());
+        assertEquals("1201", Store.str(order, "productId"));
+        assertEquals(Store.str(order, "orderNum"), pay.getStringExtra("orderNum"));
+        assertEquals("金榜VIP卡", pay.getStringExtra("name"));
+        assertTrue(pay.getIntExtra("orderRemainingTime", 0) > 0);
+    }
+
+    @Test
+    public void theCardsBoughtListTheirFeaturesWhichOpenTheirScreens() {
+        signIn("13900001732");
+        OrdersTest.paid("13900001732", "1201");
+        MyVipActivity a = open(MyVipActivity.class, new Intent());
+        View v = a.getWindow().getDecorView();
+        waitFor(() -> rows(v, R.id.recyclerView_vip) == 1 && rows(v, R.id.recyclerView) == 1);
+        View card = ((RecyclerView) v.findViewById(R.id.recyclerView_vip)).getLayoutManager().findViewByPosition(0);
+        assertEquals("金榜VIP卡", text(card, R.id.type_tv));
+
+        View details = ((RecyclerView) v.findViewById(R.id.recyclerView)).getLayoutManager().findViewByPosition(0);
+        RecyclerView tools = details.findViewById(R.id.recyclerView2);
+        assertEquals(2, tools.getAdapter().getItemCount());
+        View first = tools.getLayoutManager().findViewByPosition(0);
+        assertEquals("院校查询", text(first, R.id.tv1));
+        assertEquals("∞次", text(first, R.id.tv2));
+        first.findViewById(R.id.tv3).performClick();
+        assertEquals(FindAcademyActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+    }
+}
