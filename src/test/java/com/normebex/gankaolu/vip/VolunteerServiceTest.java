@@ -89,6 +89,7 @@ public class VolunteerServiceTest {
         assertEquals("张老师", text(v, R.id.name_tv));
         assertEquals("¥99/3次", text(v, R.id.tv_current_price));
         s.findViewById(R.id.btn_buy).performClick();
+        shadowOf(s.getMainLooper()).idle();
         assertEquals("tel:4000000000", shadowOf(s).getNextStartedActivity().getDataString());
     }
 
