@@ -63,7 +63,7 @@ public class VolunteerServiceTest {
     @Test
     public void teachersAreFilteredByAreaAndOpenTheService() {
         signIn("13900001704");
-        AppData.provinceList = java.util.Arrays.asList("北京", "上海", "江苏");
+        AppData.provinceList = new java.util.ArrayList<>(java.util.Arrays.asList("北京", "上海", "江苏"));
         OneToOneActivity a = open(OneToOneActivity.class, new Intent());
         View root = a.getWindow().getDecorView();
         int teachers = store().table("vipTeachers").size();
