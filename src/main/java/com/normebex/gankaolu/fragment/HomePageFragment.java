@@ -16,6 +16,7 @@ import butterknife.Unbinder;
 import com.normebex.gankaolu.R;
 import com.normebex.gankaolu.activity.GuideActivity;
 import com.normebex.gankaolu.activity.HighSchoolCourseActivity;
+import com.normebex.gankaolu.activity.OneToOneActivity;
 import com.normebex.gankaolu.activity.WordIntroduceActivity;
 
 /**
@@ -29,6 +30,8 @@ public class HomePageFragment extends Fragment {
     TextView tvWordIntroduce;
     @BindView(R.id.tv_guide)
     TextView tvGuide;
+    @BindView(R.id.tv_one_to_one)
+    TextView tvOneToOne;
     Unbinder unbinder;
 
     @Override
@@ -38,7 +41,7 @@ public class HomePageFragment extends Fragment {
         return view;
     }
 
-    @OnClick({R.id.tv_high_school_course, R.id.tv_word_introduce, R.id.tv_guide})
+    @OnClick({R.id.tv_high_school_course, R.id.tv_word_introduce, R.id.tv_guide, R.id.tv_one_to_one})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.tv_high_school_course:  //高中课程
@@ -49,6 +52,9 @@ public class HomePageFragment extends Fragment {
                 break;
             case R.id.tv_guide:  //视频指导
                 startActivity(new Intent(getActivity(), GuideActivity.class));
+                break;
+            case R.id.tv_one_to_one:  //一对一志愿填报
+                startActivity(new Intent(getActivity(), OneToOneActivity.class));
                 break;
         }
     }

@@ -20,6 +20,8 @@ public class HomePageFragment_ViewBinding implements Unbinder {
 
   private View viewTvGuide;
 
+  private View viewTvOneToOne;
+
   @UiThread
   public HomePageFragment_ViewBinding(final HomePageFragment target, View source) {
     this.target = target;
@@ -52,6 +54,15 @@ public class HomePageFragment_ViewBinding implements Unbinder {
         target.onViewClicked(clicked);
       }
     });
+    view = Utils.findRequiredView(source, R.id.tv_one_to_one, "field 'tvOneToOne' and method 'onViewClicked'");
+    target.tvOneToOne = Utils.castView(view, R.id.tv_one_to_one, "field 'tvOneToOne'", TextView.class);
+    viewTvOneToOne = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View clicked) {
+        target.onViewClicked(clicked);
+      }
+    });
   }
 
   @Override
@@ -64,6 +75,7 @@ public class HomePageFragment_ViewBinding implements Unbinder {
     target.tvHighSchoolCourse = null;
     target.tvWordIntroduce = null;
     target.tvGuide = null;
+    target.tvOneToOne = null;
 
     viewTvHighSchoolCourse.setOnClickListener(null);
     viewTvHighSchoolCourse = null;
@@ -71,5 +83,7 @@ public class HomePageFragment_ViewBinding implements Unbinder {
     viewTvWordIntroduce = null;
     viewTvGuide.setOnClickListener(null);
     viewTvGuide = null;
+    viewTvOneToOne.setOnClickListener(null);
+    viewTvOneToOne = null;
   }
 }
