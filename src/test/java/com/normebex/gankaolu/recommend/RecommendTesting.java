@@ -1,0 +1,173 @@
+package com.normebex.gankaolu.recommend;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.support.v7.app.AppCompatActivity;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.NumberPicker;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.normebex.gankaolu.server.Store;
+import com.normebex.gankaolu.testing.TestServer;
+import com.normebex.gankaolu.util.AppData;
+
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * What the area L tests share: a signed-in examinee of 北京 (理科) with uses of a product, four
+ * universities and their lines of the test's own, and views by text, rows, pickers and dialogs.
+ */
+final class RecommendTesting {
+    static final String PHONE = "13900000013", SELECT = "1101", RISK = "901", REPORT = "501";
+    private final Map<String, List<JsonObject>> saved = new HashMap<>();
+
+    void signIn(String product, int uses) {
+        TestServer.signIn(PHONE);
+        TestServer.store().setUses(PHONE, product, uses);
+        AppData.TokenFals = false;
+        AppData.Province = "北京";
+        AppData.yearList = new ArrayList<>(Arrays.asList("2020", "2019"));
+        AppData.subjectList = new ArrayList<>(Arrays.asList("理科", "文科"));
+        put("universities", university("10001", "北京大学", "北京", "综合类"), university("10284", "南京大学", "江苏", "综合类"),
+                university("10487", "华中科技大学", "湖北", "理工类"), university("10319", "南京师范大学", "江苏", "师范类"));
+        // for a score of 645: 北京大学 out of reach, 南京大学 to sprint for, 华中科技大学 reliable, 南京师范大学 safe
+        put("recommendLines", line("10001", "2020", 690), line("10001", "2019", 686), line("10284", "2020", 655),
+                line("10284", "2019", 651), line("10487", "2020", 640), line("10487", "2019", 636), line("10319", "2020", 610));
+        put("professionScores", Store.row("universityCode", "10284", "threeLevelName", "天文学"));
+    }
+
+    static JsonObject university(String code, String name, String province, String type) {
+        return Store.row("universityCode", code, "universityName", name, "province", province, "collegeType", type, "schoolBadge", "");
+    }
+
+    static JsonObject line(String code, String year, int min) {
+        return Store.row("universityCode", code, "province", "北京", "subject", "理科", "batch", "本科一批", "year", year,
+                "maxScore", min + 12, "averageScore", min + 5.5, "minScore", min, "minScorePositionSort", (700 - min) * 60);
+    }
+
+    /** The "user" store of the app holds just these pairs. */
+    static void user(Object... kv) {
+        android.content.SharedPreferences.Editor e = RuntimeEnvironment.getApplication()
+                .getSharedPreferences("user", Context.MODE_PRIVATE).edit().clear();
+        for (int i = 0; i < kv.length; i += 2) {
+            if (kv[i + 1] instanceof Integer) e.putInt((String) kv[i], (Integer) kv[i + 1]);
+            else e.putString((String) kv[i], (String) kv[i + 1]);
+        }
+        e.commit();
+    }
+
+    /** The table holds just these rows until restore(). */
+    void put(String table, JsonObject... rows) {
+        Store s = TestServer.store();
+        synchronized (s) {
+            List<JsonObject> t = s.table(table);
+            saved.putIfAbsent(table, new ArrayList<>(t));
+            t.clear();
+            t.addAll(Arrays.asList(rows));
+        }
+    }
+
+    void restore() {
+        Store s = TestServer.store();
+        synchronized (s) {
+            saved.forEach((name, rows) -> {
+                s.table(name).clear();
+                s.table(name).addAll(rows);
+            });
+        }
+    }
+
+    /** The shown TextView whose text contains s, or null. */
+    static TextView text(View v, String s) {
+        if (v.getVisibility() != View.VISIBLE) return null;
+        if (v instanceof TextView && ((TextView) v).getText().toString().contains(s)) return (TextView) v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                TextView t = text(((ViewGroup) v).getChildAt(i), s);
+                if (t != null) return t;
+            }
+        }
+        return null;
+    }
+
+    static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    /** The list of the tab's fragment. */
+    static RecyclerView tab(AppCompatActivity a, Class<? extends Fragment> c) {
+        for (Fragment f : a.getSupportFragmentManager().getFragments()) {
+            if (c.isInstance(f)) return (RecyclerView) f.getView();
+        }
+        throw new AssertionError("no tab " + c.getSimpleName());
+    }
+
+    /** The data rows of a list (not its empty view). */
+    static int rows(RecyclerView list) {
+        int n = 0;
+        for (int i = 0; list.getAdapter() != null && i < list.getAdapter().getItemCount(); i++) {
+            if (list.getAdapter().getItemViewType(i) == 0) n++;
+        }
+        return n;
+    }
+
+    /** Lays the list out and taps its row. */
+    static void tapRow(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 2000);
+        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+    }
+
+    /** The next screen the activity starts (waiting for it). */
+    static Intent next(Activity a) {
+        TestServer.waitFor(() -> shadowOf(a).peekNextStartedActivity() != null);
+        return shadowOf(a).getNextStartedActivity();
+    }
+
+    /** Waits until the loading dialog shown last is closed. */
+    static void loaded() {
+        TestServer.waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    /** Taps the view, letting the screen take the next tap (ButterKnife drops taps until the looper runs). */
+    static void tap(Activity a, int id) {
+        a.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Chooses in the picker dialog shown last, as a user turns its first column and confirms. */
+    static void pick(int index) {
+        View root = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        ((NumberPicker) find(root, NumberPicker.class, null)).setValue(index);
+        find(root, Button.class, "确定").performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static View find(View v, Class<?> type, String text) {
+        if (type.isInstance(v) && (text == null || text.equals(((Button) v).getText().toString()))) return v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View f = find(((ViewGroup) v).getChildAt(i), type, text);
+                if (f != null) return f;
+            }
+        }
+        return null;
+    }
+}
