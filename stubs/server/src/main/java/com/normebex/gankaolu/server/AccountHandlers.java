@@ -103,6 +103,7 @@ final class AccountHandlers {
     }
 
     private static Object saveProfile(Req q) {
+        if (q.get("newMobilePhone") != null) return MyHandlers.changePhone(q);
         JsonObject u = q.user;
         int score = q.num("score", (int) Store.num(u, "score")), sex = q.num("sex", (int) Store.num(u, "sex"));
         for (String f : TEXT) {

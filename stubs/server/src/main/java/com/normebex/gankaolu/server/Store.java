@@ -186,6 +186,14 @@ public final class Store {
         tokens.values().removeIf(phone::equals);
     }
 
+    /** Moves a phone's rows (every row whose mobilePhone it is) and its tokens to another phone. */
+    public synchronized void changePhone(String from, String to) {
+        for (List<JsonObject> rows : tables.values()) {
+            for (JsonObject r : rows) if (str(r, "mobilePhone").equals(from)) r.addProperty("mobilePhone", to);
+        }
+        tokens.replaceAll((t, p) -> p.equals(from) ? to : p);
+    }
+
     /** Issues a 6-digit code of a kind ("register", "forgetPwd") for the phone and logs it. */
     public synchronized String issueCode(String kind, String phone) {
         String c = String.format("%06d", random.nextInt(1000000));

@@ -39,6 +39,8 @@ public abstract class BaseRequest<F extends BaseRequest<F>> {
     private final Params params;
     private Map<String, String> headers = Collections.emptyMap();
     private String baseUrl;
+    /** A JSON body that a POST sends in place of its params (PostRequest.setJson). */
+    String json;
 
     BaseRequest(String method, String url, Params params) {
         this.method = method;
@@ -63,9 +65,10 @@ public abstract class BaseRequest<F extends BaseRequest<F>> {
         final String address = join(baseUrl, url);
         final Map<String, String> values = params == null ? Collections.<String, String>emptyMap() : params.values();
         final Map<String, String> sentHeaders = new LinkedHashMap<>(headers);
+        final String sentJson = json;
         POOL.execute(() -> {
             try {
-                String body = exchange(address, values, sentHeaders);
+                String body = exchange(address, values, sentHeaders, sentJson);
                 Type type = bodyType(callBack);
                 @SuppressWarnings("unchecked")
                 T model = type == String.class ? (T) body : GSON.<T>fromJson(body, type);
@@ -83,7 +86,7 @@ public abstract class BaseRequest<F extends BaseRequest<F>> {
         });
     }
 
-    private String exchange(String address, Map<String, String> values, Map<String, String> sentHeaders) throws IOException {
+    private String exchange(String address, Map<String, String> values, Map<String, String> sentHeaders, String json) throws IOException {
         String form = encode(values);
         boolean post = "POST".equals(method);
         if (!post && !form.isEmpty()) {
@@ -100,9 +103,10 @@ public abstract class BaseRequest<F extends BaseRequest<F>> {
                 }
             }
             if (post) {
-                byte[] bytes = form.getBytes(StandardCharsets.UTF_8);
+                byte[] bytes = (json != null ? json : form).getBytes(StandardCharsets.UTF_8);
                 connection.setDoOutput(true);
-                connection.setRequestProperty("Content-Type", "application/x-www-form-urlencoded; charset=UTF-8");
+                connection.setRequestProperty("Content-Type", json != null ? "application/json; charset=UTF-8"
+                        : "application/x-www-form-urlencoded; charset=UTF-8");
                 connection.setFixedLengthStreamingMode(bytes.length);
                 try (OutputStream out = connection.getOutputStream()) {
                     out.write(bytes);
