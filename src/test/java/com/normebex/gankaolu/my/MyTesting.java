@@ -48,6 +48,12 @@ final class MyTesting {
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
+    /** True once a picker is shown (and no longer the loading dialog). */
+    static boolean pickerShown() {
+        Dialog d = ShadowDialog.getLatestDialog();
+        return d != null && d.isShowing() && find(d.getWindow().getDecorView(), NumberPicker.class, null) != null;
+    }
+
     /** Turns the first column of the picker shown last to the index and confirms. */
     static void pick(int index) {
         View root = ShadowDialog.getLatestDialog().getWindow().getDecorView();
