@@ -161,7 +161,8 @@ public class RecommendTest {
         AppData.paramsToken.put("token", "expired");
         ChooseAcademyActivity offer = Robolectric.buildActivity(ChooseAcademyActivity.class).setup().get();
         assertEquals(LoginActivity.class.getName(), next(offer).getComponent().getClassName());
-        assertTrue(offer.isFinishing());
+        // apply() sends it off the main thread, then finishes the offer
+        TestServer.waitFor(offer::isFinishing);
         assertTrue(AppData.TokenFals);
         assertEquals(-1, offer.getSharedPreferences("user", 0).getInt("score", -1));
     }
