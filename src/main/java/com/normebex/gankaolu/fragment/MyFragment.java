@@ -136,9 +136,8 @@ public class MyFragment extends Fragment {
     }
 
     public void initWidget() {
-        // Cached labels come from the "user" store. Note that the location label reads the
-        // "province" key here, while onSuccess writes the ideaArea value into the same label.
-        tvLocation.setText("  理想区域：" + SPUtils.getInstance("user").getString("province"));
+        // Cached labels come from the "user" store, under the keys onSuccess saves them to.
+        tvLocation.setText("  理想区域：" + SPUtils.getInstance("user").getString("idealArea"));
         tvSchool.setText("  学校：" + SPUtils.getInstance("user").getString("universityName"));
         tvSubject.setText(SPUtils.getInstance("user").getString("subject"));
         tvNickName.setText(SPUtils.getInstance("user").getString("name"));

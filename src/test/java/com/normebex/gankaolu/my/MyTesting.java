@@ -61,6 +61,12 @@ final class MyTesting {
         tap(find(root, Button.class, "确定"));
     }
 
+    /** Turns the first column of the picker shown last to the label and confirms. */
+    static void pick(String label) {
+        NumberPicker column = (NumberPicker) find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), NumberPicker.class, null);
+        pick(java.util.Arrays.asList(column.getDisplayedValues()).indexOf(label));
+    }
+
     private static View find(View v, Class<?> type, String text) {
         if (type.isInstance(v) && (text == null || text.equals(((Button) v).getText().toString()))) return v;
         if (v instanceof ViewGroup) {
