@@ -2,7 +2,8 @@ package com.normebex.gankaolu.bean.modle;
 
 /**
  * A product as its offer screen reads it: whether it is on sale, its price and uses per purchase,
- * and the uses the user has left.
+ * and the uses the user has left. Prices are text as the server sends them ("99", "9.9"), so
+ * that the offer reads ¥99/3次.
  */
 public class FindCareerPlanningGoodsBean {
 
@@ -31,8 +32,8 @@ public class FindCareerPlanningGoodsBean {
         private boolean exists;
         private String id;
         private String productName;
-        private double productPrice;
-        private double productOriginalPrice;
+        private String productPrice;
+        private String productOriginalPrice;
         private int validNum;
         private int residueDegree;
 
@@ -48,11 +49,11 @@ public class FindCareerPlanningGoodsBean {
             return productName;
         }
 
-        public double getProductPrice() {
+        public String getProductPrice() {
             return productPrice;
         }
 
-        public double getProductOriginalPrice() {
+        public String getProductOriginalPrice() {
             return productOriginalPrice;
         }
 
