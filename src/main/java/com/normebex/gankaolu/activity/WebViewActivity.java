@@ -149,6 +149,7 @@ public class WebViewActivity extends BaseActivity {
         // Without this client, link clicks would follow the WebView default, and the progress bar
         // would never be shown or hidden.
         webView.setWebViewClient(webViewClient);
+        webView.setWebChromeClient(webChromeClient);
     }
 
 
