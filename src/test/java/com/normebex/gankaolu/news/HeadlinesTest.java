@@ -9,7 +9,6 @@ import static com.normebex.gankaolu.server.Store.row;
 import static com.normebex.gankaolu.testing.TestServer.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -95,9 +94,9 @@ public class HeadlinesTest {
         SPUtils.getInstance("user").put("province", "江苏");
         AppData.paramsToken.put("token", "expired");
         AppCompatActivity a = host(new HeadlineFragment());
-        waitFor(() -> a.isFinishing());
+        // both the banner and the list answer 401; the banner's also forgets the user
+        waitFor(() -> a.isFinishing() && AppData.TokenFals);
         assertEquals(LoginActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
-        assertTrue(AppData.TokenFals);
         assertEquals("", SPUtils.getInstance("user").getString("province"));
     }
 }
