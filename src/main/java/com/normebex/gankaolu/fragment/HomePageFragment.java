@@ -16,6 +16,7 @@ import butterknife.Unbinder;
 import com.normebex.gankaolu.R;
 import com.normebex.gankaolu.activity.GuideActivity;
 import com.normebex.gankaolu.activity.HighSchoolCourseActivity;
+import com.normebex.gankaolu.activity.MessageActivity;
 import com.normebex.gankaolu.activity.OneToOneActivity;
 import com.normebex.gankaolu.activity.WordIntroduceActivity;
 
@@ -32,6 +33,8 @@ public class HomePageFragment extends Fragment {
     TextView tvGuide;
     @BindView(R.id.tv_one_to_one)
     TextView tvOneToOne;
+    @BindView(R.id.tv_message)
+    TextView tvMessage;
     Unbinder unbinder;
 
     @Override
@@ -41,7 +44,7 @@ public class HomePageFragment extends Fragment {
         return view;
     }
 
-    @OnClick({R.id.tv_high_school_course, R.id.tv_word_introduce, R.id.tv_guide, R.id.tv_one_to_one})
+    @OnClick({R.id.tv_high_school_course, R.id.tv_word_introduce, R.id.tv_guide, R.id.tv_one_to_one, R.id.tv_message})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.tv_high_school_course:  //高中课程
@@ -55,6 +58,9 @@ public class HomePageFragment extends Fragment {
                 break;
             case R.id.tv_one_to_one:  //一对一志愿填报
                 startActivity(new Intent(getActivity(), OneToOneActivity.class));
+                break;
+            case R.id.tv_message:  //我的消息
+                startActivity(new Intent(getActivity(), MessageActivity.class));
                 break;
         }
     }

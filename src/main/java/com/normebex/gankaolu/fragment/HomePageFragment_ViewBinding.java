@@ -22,6 +22,8 @@ public class HomePageFragment_ViewBinding implements Unbinder {
 
   private View viewTvOneToOne;
 
+  private View viewTvMessage;
+
   @UiThread
   public HomePageFragment_ViewBinding(final HomePageFragment target, View source) {
     this.target = target;
@@ -63,6 +65,15 @@ public class HomePageFragment_ViewBinding implements Unbinder {
         target.onViewClicked(clicked);
       }
     });
+    view = Utils.findRequiredView(source, R.id.tv_message, "field 'tvMessage' and method 'onViewClicked'");
+    target.tvMessage = Utils.castView(view, R.id.tv_message, "field 'tvMessage'", TextView.class);
+    viewTvMessage = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View clicked) {
+        target.onViewClicked(clicked);
+      }
+    });
   }
 
   @Override
@@ -76,6 +87,7 @@ public class HomePageFragment_ViewBinding implements Unbinder {
     target.tvWordIntroduce = null;
     target.tvGuide = null;
     target.tvOneToOne = null;
+    target.tvMessage = null;
 
     viewTvHighSchoolCourse.setOnClickListener(null);
     viewTvHighSchoolCourse = null;
@@ -85,5 +97,7 @@ public class HomePageFragment_ViewBinding implements Unbinder {
     viewTvGuide = null;
     viewTvOneToOne.setOnClickListener(null);
     viewTvOneToOne = null;
+    viewTvMessage.setOnClickListener(null);
+    viewTvMessage = null;
   }
 }

@@ -9,6 +9,7 @@ import android.support.v4.app.FragmentActivity;
 import com.normebex.gankaolu.R;
 import com.normebex.gankaolu.activity.GuideActivity;
 import com.normebex.gankaolu.activity.HighSchoolCourseActivity;
+import com.normebex.gankaolu.activity.MessageActivity;
 import com.normebex.gankaolu.activity.OneToOneActivity;
 import com.normebex.gankaolu.activity.WordIntroduceActivity;
 import com.normebex.gankaolu.fragment.HomePageFragment;
@@ -28,8 +29,8 @@ public class HomePageFragmentTest {
         host.getSupportFragmentManager().beginTransaction()
                 .add(android.R.id.content, new HomePageFragment()).commitNow();
 
-        int[] entries = {R.id.tv_high_school_course, R.id.tv_word_introduce, R.id.tv_guide, R.id.tv_one_to_one};
-        Class<?>[] screens = {HighSchoolCourseActivity.class, WordIntroduceActivity.class, GuideActivity.class, OneToOneActivity.class};
+        int[] entries = {R.id.tv_high_school_course, R.id.tv_word_introduce, R.id.tv_guide, R.id.tv_one_to_one, R.id.tv_message};
+        Class<?>[] screens = {HighSchoolCourseActivity.class, WordIntroduceActivity.class, GuideActivity.class, OneToOneActivity.class, MessageActivity.class};
         for (int i = 0; i < entries.length; i++) {
             host.findViewById(entries[i]).performClick();
             shadowOf(Looper.getMainLooper()).idle();
