@@ -73,7 +73,7 @@ public class ChooseAcademyActivity extends BaseActivity {
     Context context;
     FindSelectCollegeListAdapter adapter;
     /**
-     * Rows backing the adapter; each successful response replaces this reference.
+     * Rows backing the adapter; each successful response adds its page to them.
      */
     List<findSelectCollegeList.DataBean> lists = new ArrayList<>();
     int pageSize = 10;
@@ -223,6 +223,9 @@ public class ChooseAcademyActivity extends BaseActivity {
         params.addParam("minPercent", minPercent);
         params.addParam("maxPercent", maxPercent);
         params.addParam("prevProfessionBatchArray", prevProfessionBatchArray);
+        params.addParam("collegeProvinceStr", getIntent().getStringExtra("collegeProvinceStr"));
+        params.addParam("collegeTypeStr", getIntent().getStringExtra("collegeTypeStr"));
+        params.addParam("professionNameStr", getIntent().getStringExtra("professionNameStr"));
         Log.e(TAG, "spFindReportConfigList.params: " + params);
         RxNet.post(API.spFindSelectCollegeList, params).headers(AppData.paramsToken).baseUrl(API.API_BASE).request(new AsyncCallBack<findSelectCollegeList, List<findSelectCollegeList.DataBean>>() {
             @Override
@@ -230,6 +233,7 @@ public class ChooseAcademyActivity extends BaseActivity {
                 // On status SUCCESS the data list passes on. Otherwise a non-empty server message
                 // is toasted, or, if there is none, the error view is built, and null is returned.
                 if (findSelectCollegeList.getStatus().equals("SUCCESS")) {
+                    total = findSelectCollegeList.getTotal();
                     return findSelectCollegeList.getData();
                 } else {
                     if (findSelectCollegeList.getMsg() != null&&findSelectCollegeList.getMsg().toString().length()>0) {
@@ -243,8 +247,8 @@ public class ChooseAcademyActivity extends BaseActivity {
 
             @Override
             public void onSuccess(List<findSelectCollegeList.DataBean> findSelectCollegeLists) {
-                // The response replaces lists wholesale rather than appending to it.
-                lists = findSelectCollegeLists;
+                // Each page is added to the list the adapter holds; a refresh has emptied it first.
+                lists.addAll(findSelectCollegeLists);
                 if (tag == 0) {
                     initWidget(0);
                 } else {

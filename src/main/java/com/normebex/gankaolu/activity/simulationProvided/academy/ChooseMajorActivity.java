@@ -201,6 +201,7 @@ public class ChooseMajorActivity extends BaseActivity {
                 // A non-SUCCESS status toasts the server message or, when it is empty, shows the
                 // error view; either way null is returned.
                 if (findReportConfigList.getStatus().equals("SUCCESS")) {
+                    total = findReportConfigList.getTotal();
                     return findReportConfigList.getData();
                 } else {
                     if (findReportConfigList.getMsg() != null&&findReportConfigList.getMsg().toString().length()>0) {
@@ -214,8 +215,8 @@ public class ChooseMajorActivity extends BaseActivity {
 
             @Override
             public void onSuccess(List<findSelectProfessionList.DataBean> findReportConfigLists) {
-                // Each response replaces lists rather than appending to it.
-                lists = findReportConfigLists;
+                // Each page is added to the list the adapter holds; a refresh has emptied it first.
+                lists.addAll(findReportConfigLists);
                 if (tag == 0) {
                     initWidget(0);
                 } else {

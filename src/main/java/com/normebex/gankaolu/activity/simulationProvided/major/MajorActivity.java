@@ -41,6 +41,7 @@ import com.d.lib.rxnet.listener.AsyncCallBack;
 import com.google.gson.Gson;
 import com.normebex.gankaolu.R;
 import com.normebex.gankaolu.activity.LoginActivity;
+import com.normebex.gankaolu.activity.simulationProvided.academy.ChooseAcademyActivity;
 import com.normebex.gankaolu.base.BaseActivity;
 import com.normebex.gankaolu.bean.ProvinceBean;
 import com.normebex.gankaolu.bean.modle.ConstantInfo;
