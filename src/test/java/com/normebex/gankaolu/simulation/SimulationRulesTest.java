@@ -1,0 +1,121 @@
+package com.normebex.gankaolu.simulation;
+
+import static com.normebex.gankaolu.simulation.SimulationTesting.PHONE;
+import static com.normebex.gankaolu.simulation.SimulationTesting.click;
+import static com.normebex.gankaolu.simulation.SimulationTesting.next;
+import static com.normebex.gankaolu.simulation.SimulationTesting.row;
+import static com.normebex.gankaolu.simulation.SimulationTesting.store;
+import static com.normebex.gankaolu.simulation.SimulationTesting.toast;
+import static com.normebex.gankaolu.simulation.SimulationTesting.waitRows;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.EditText;
+
+import com.normebex.gankaolu.R;
+import com.normebex.gankaolu.activity.simulationProvided.AcademyAndMajorActivity;
+import com.normebex.gankaolu.activity.simulationProvided.SelectedVolunteerAcademyActivity;
+import com.normebex.gankaolu.activity.simulationProvided.academy.ChooseMajorActivity;
+import com.normebex.gankaolu.server.Store;
+import com.normebex.gankaolu.testing.ServerTestRunner;
+import com.normebex.gankaolu.testing.TestServer;
+import com.normebex.gankaolu.util.AppData;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+
+/** The rules the simulated application rests on: the score, the uses, the choices, the token, the pages. */
+@RunWith(ServerTestRunner.class)
+public class SimulationRulesTest {
+
+    @Before
+    public void signIn() {
+        SimulationTesting.signIn();
+    }
+
+    @Test
+    public void aScoreOutOfRangeOrNoUseLeftListsNoBatch() {
+        store().setUses(PHONE, "1001", 1);
+        SelectedVolunteerAcademyActivity a = Robolectric.buildActivity(SelectedVolunteerAcademyActivity.class).setup().get();
+        EditText score = a.findViewById(R.id.score_et);
+        for (String s : new String[]{"5", "750"}) {
+            score.setText(s);
+            click(a.findViewById(R.id.batch_btn));
+            assertEquals("请输入750的分数", toast());
+        }
+        assertEquals(1, store().uses(PHONE, "1001"));
+
+        store().setUses(PHONE, "1001", 0);
+        int queries = store().table("simulationQueries").size();
+        score.setText("600");
+        click(a.findViewById(R.id.batch_btn));
+        TestServer.waitFor(() -> "剩余次数不足，请先购买".equals(toast()));
+        assertEquals(queries, store().table("simulationQueries").size());
+        assertNull(((RecyclerView) a.findViewById(R.id.recyclerView)).getAdapter());
+    }
+
+    @Test
+    public void noReportIsMadeWithoutACollege() {
+        String id = SimulationTesting.query("理科", 600);
+        AcademyAndMajorActivity a = Robolectric.buildActivity(AcademyAndMajorActivity.class, SimulationTesting.application(id)).setup().get();
+        waitRows(a.findViewById(R.id.recyclerView), 4);
+        click(a.findViewById(R.id.produce_btn));
+        assertEquals("请至少选择一所大学", toast());
+        assertNull(shadowOf(a).peekNextStartedActivity());
+    }
+
+    @Test
+    public void theMajorsComeInPagesAndOneChosenBeforeIsRefused() {
+        synchronized (store()) {
+            for (int n = 0; n < 12; n++) {
+                store().insert("professionLines", Store.row("universityCode", "19999", "province", "湖北", "subject", "理科",
+                        "batch", "本科一批", "year", 2020, "professionName", "测试专业" + n, "oneLevel", "工学",
+                        "minScore", 650 - n, "minScorePositionSort", 2000 + n, "enrollmentNum", 5));
+            }
+        }
+        AppData.spId = SimulationTesting.query("理科", 600);
+        AppData.spCollegeCode = "19999";
+        AppData.spYear = "2020";
+        AppData.spPrevProfessionBatchArray = "本科一批";
+        AppData.spPosition = 0;
+        AppData.sppPosition = 1;
+        AppData.spSelectedMajorList.add(new ArrayList<>(Arrays.asList("测试专业0", "")));
+        ChooseMajorActivity a = Robolectric.buildActivity(ChooseMajorActivity.class, new Intent().putExtra("type", 2)).setup().get();
+        RecyclerView list = a.findViewById(R.id.recyclerView);
+        waitRows(list, 10 + 1);
+        assertEquals(View.VISIBLE, row(list, 0).findViewById(R.id.selected_img).getVisibility());
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 300);
+        list.scrollBy(0, 100000);
+        waitRows(list, 12 + 1);
+
+        click(row(list, 0));
+        assertEquals("已选过该专业", toast());
+        assertFalse(a.isFinishing());
+        click(row(list, 11));
+        assertEquals(Arrays.asList("测试专业0", "测试专业11"), AppData.spSelectedMajorList.get(0));
+        assertTrue(a.isFinishing());
+    }
+
+    @Test
+    public void anExpiredTokenIsToldAndTakesNoUse() {
+        store().setUses(PHONE, "1001", 1);
+        AppData.paramsToken.put("token", "expired");
+        SelectedVolunteerAcademyActivity a = Robolectric.buildActivity(SelectedVolunteerAcademyActivity.class).setup().get();
+        ((EditText) a.findViewById(R.id.score_et)).setText("600");
+        click(a.findViewById(R.id.batch_btn));
+        TestServer.waitFor(() -> "登录已失效，请重新登录".equals(toast()));
+        assertEquals(1, store().uses(PHONE, "1001"));
+    }
+}

@@ -1,0 +1,94 @@
+package com.normebex.gankaolu.simulation;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import com.blankj.utilcode.util.SPUtils;
+import com.google.gson.JsonObject;
+import com.normebex.gankaolu.server.Store;
+import com.normebex.gankaolu.testing.TestServer;
+import com.normebex.gankaolu.util.AppData;
+
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** What the area M tests share: a signed-in examinee of 湖北, queries, rows, dialogs and taps. */
+final class SimulationTesting {
+    static final String PHONE = "13900000014";
+
+    /** Signs the examinee in (province 湖北) and forgets the picks an earlier screen left in AppData. */
+    static void signIn() {
+        JsonObject u = TestServer.signIn(PHONE);
+        synchronized (store()) {
+            u.addProperty("province", "湖北");
+        }
+        SPUtils.getInstance("user").put("province", "湖北");
+        AppData.TokenFals = false;
+        AppData.spSelected = false;
+        AppData.spMajorName = "";
+        AppData.spSelectedMajorList.clear();
+    }
+
+    static Store store() {
+        return TestServer.store();
+    }
+
+    /** A use of the simulated application already taken for the subject and score; its id. */
+    static String query(String subject, int score) {
+        synchronized (store()) {
+            return Store.str(store().insert("simulationQueries", Store.row("mobilePhone", PHONE, "province", "湖北",
+                    "subject", subject, "score", score, "reportId", "")), "id");
+        }
+    }
+
+    /** The intent SelectedVolunteerAcademyActivity gives the application of 本科一批 (理科, 600). */
+    static Intent application(String id) {
+        return new Intent().putExtra("name", "本科一批").putExtra("prevProfessionBatchArray", "本科一批").putExtra("id", id)
+                .putExtra("score", "600").putExtra("subject", "理科").putExtra("professionBatch", "本科一批").putExtra("year", "2020");
+    }
+
+    static void waitRows(RecyclerView list, int n) {
+        TestServer.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == n);
+    }
+
+    /** The row's view at position, the list laid out on a phone-sized area. */
+    static View row(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 800);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    static String text(View row, int id) {
+        return ((TextView) row.findViewById(id)).getText().toString();
+    }
+
+    /** Taps the view and lets the main looper run (ButterKnife takes one click a frame). */
+    static void click(View v) {
+        v.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Taps the view id of the dialog shown last. */
+    static void clickInDialog(int id) {
+        Dialog d = ShadowDialog.getLatestDialog();
+        click(d.findViewById(id));
+    }
+
+    static String toast() {
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    /** The next screen the activity starts (waiting for it). */
+    static Intent next(Activity a) {
+        TestServer.waitFor(() -> shadowOf(a).peekNextStartedActivity() != null);
+        return shadowOf(a).getNextStartedActivity();
+    }
+}
