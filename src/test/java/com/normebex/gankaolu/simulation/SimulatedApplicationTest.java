@@ -21,6 +21,7 @@ import com.normebex.gankaolu.R;
 import com.normebex.gankaolu.activity.simulationProvided.AcademyAndMajorActivity;
 import com.normebex.gankaolu.activity.simulationProvided.ResultActivity;
 import com.normebex.gankaolu.activity.simulationProvided.SelectedVolunteerAcademyActivity;
+import com.normebex.gankaolu.activity.simulationProvided.SimulationProvidedActivity;
 import com.normebex.gankaolu.activity.simulationProvided.academy.ChooseAcademyActivity;
 import com.normebex.gankaolu.activity.simulationProvided.academy.ChooseMajorActivity;
 import com.normebex.gankaolu.server.Store;
@@ -32,6 +33,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
 import com.normebex.gankaolu.testing.ServerTestRunner;
+import com.normebex.gankaolu.testing.TestServer;
 
 /** M1: the score and batch, the colleges and majors chosen, the report submitted and read. */
 @RunWith(ServerTestRunner.class)
@@ -40,6 +42,21 @@ public class SimulatedApplicationTest {
     @Before
     public void signIn() {
         SimulationTesting.signIn();
+    }
+
+    @Test
+    public void theOfferShowsASampleReportAndItsUsesOpenTheApplication() {
+        store().setUses(PHONE, "1001", 2);
+        SimulationProvidedActivity a = Robolectric.buildActivity(SimulationProvidedActivity.class).setup().get();
+        TextView uses = a.findViewById(R.id.tv_price);
+        TestServer.waitFor(() -> uses.getText().toString().equals("剩余次数：2次"));
+        RecyclerView sample = a.findViewById(R.id.recyclerView);
+        waitRows(sample, 5);
+        assertEquals("河北大学", text(row(sample, 0), R.id.academy_tv));
+        click(a.findViewById(R.id.btn_test));
+        Intent apply = next(a);
+        assertEquals(SelectedVolunteerAcademyActivity.class.getName(), apply.getComponent().getClassName());
+        assertEquals(2, apply.getIntExtra("times", 0));
     }
 
     @Test

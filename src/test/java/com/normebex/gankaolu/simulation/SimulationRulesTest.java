@@ -16,11 +16,16 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.Button;
 import android.widget.EditText;
 
+import com.google.gson.JsonObject;
 import com.normebex.gankaolu.R;
+import com.normebex.gankaolu.activity.LoginActivity;
+import com.normebex.gankaolu.activity.PayActivity;
 import com.normebex.gankaolu.activity.simulationProvided.AcademyAndMajorActivity;
 import com.normebex.gankaolu.activity.simulationProvided.SelectedVolunteerAcademyActivity;
+import com.normebex.gankaolu.activity.simulationProvided.SimulationProvidedActivity;
 import com.normebex.gankaolu.activity.simulationProvided.academy.ChooseMajorActivity;
 import com.normebex.gankaolu.server.Store;
 import com.normebex.gankaolu.testing.ServerTestRunner;
@@ -117,5 +122,25 @@ public class SimulationRulesTest {
         click(a.findViewById(R.id.batch_btn));
         TestServer.waitFor(() -> "登录已失效，请重新登录".equals(toast()));
         assertEquals(1, store().uses(PHONE, "1001"));
+    }
+
+    @Test
+    public void withoutAUseTheOfferOrdersAndAnExpiredTokenSignsIn() {
+        store().setUses(PHONE, "1001", 0);
+        SimulationProvidedActivity a = Robolectric.buildActivity(SimulationProvidedActivity.class).setup().get();
+        Button buy = a.findViewById(R.id.btn_test);
+        TestServer.waitFor(() -> buy.getText().toString().equals("立即购买"));
+        click(buy);
+        Intent pay = next(a);
+        assertEquals(PayActivity.class.getName(), pay.getComponent().getClassName());
+        JsonObject order = store().orders(PHONE).get(0);
+        assertEquals(pay.getStringExtra("orderNum"), Store.str(order, "orderNum"));
+        assertEquals("1001", Store.str(order, "productId"));
+        assertEquals(0, (int) Store.num(order, "orderStatus"));
+
+        AppData.paramsToken.put("token", "expired");
+        SimulationProvidedActivity b = Robolectric.buildActivity(SimulationProvidedActivity.class).setup().get();
+        assertEquals(LoginActivity.class.getName(), next(b).getComponent().getClassName());
+        assertTrue(b.isFinishing());
     }
 }
