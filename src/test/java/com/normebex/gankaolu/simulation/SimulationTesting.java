@@ -10,8 +10,6 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
-import butterknife.internal.ButterKnifeTaps;
-
 import com.blankj.utilcode.util.SPUtils;
 import com.google.gson.JsonObject;
 import com.normebex.gankaolu.server.Store;
@@ -25,9 +23,8 @@ import org.robolectric.shadows.ShadowToast;
 final class SimulationTesting {
     static final String PHONE = "13900000014";
 
-    /** Signs the examinee in (province 湖北) and forgets the picks (and taps) an earlier test left. */
+    /** Signs the examinee in (province 湖北) and forgets the picks an earlier test left. */
     static void signIn() {
-        ButterKnifeTaps.enable();
         JsonObject u = TestServer.signIn(PHONE);
         synchronized (store()) {
             u.addProperty("province", "湖北");

@@ -2,12 +2,19 @@ package com.normebex.gankaolu.testing;
 
 import com.normebex.gankaolu.server.StandInServer;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import org.junit.runners.model.FrameworkMethod;
 import org.junit.runners.model.InitializationError;
+import org.robolectric.DefaultTestLifecycle;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.TestLifecycle;
 import org.robolectric.internal.bytecode.InstrumentationConfiguration;
 
+import org.robolectric.util.ReflectionHelpers;
+
 import java.io.IOException;
+import java.lang.reflect.Method;
 
 /**
  * A Robolectric runner for tests against the stand-in server: one server for the test JVM,
@@ -45,5 +52,22 @@ public class ServerTestRunner extends RobolectricTestRunner {
                 .doNotAcquirePackage("com.google.gson.")
                 .doNotAcquireClass(ServerTestRunner.class.getName())
                 .build();
+    }
+
+    @Override
+    protected Class<? extends TestLifecycle> getTestLifecycleClass() {
+        return Lifecycle.class;
+    }
+
+    /**
+     * A tap turns all of ButterKnife's click listeners off until a runnable it posts runs; a test
+     * that ends right after a tap never runs it, so each test starts with them on again.
+     */
+    public static class Lifecycle extends DefaultTestLifecycle {
+        @Override
+        public void beforeTest(Method method) {
+            super.beforeTest(method);
+            ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
+        }
     }
 }
