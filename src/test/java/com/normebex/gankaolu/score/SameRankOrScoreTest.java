@@ -140,7 +140,7 @@ public class SameRankOrScoreTest {
         fill.findViewById(R.id.btn_confirm).performClick();
         SameResultActivity years = open(SameResultActivity.class, started(fill));
         assertEquals(1, store().uses(me, SCORE));
-        assertEquals("同分考生去向", text(years, R.id.title));
+        waitFor(() -> text(years, R.id.title).equals("同分考生去向"));
         RecyclerView y2018 = list(years, Result1Fragment.class);
         waitFor(() -> rows(y2018) == 1);
         assertEquals(Arrays.asList("太原理工大学", "理科", "本科一批", "570", "11000"), rowTexts(y2018));
@@ -153,7 +153,8 @@ public class SameRankOrScoreTest {
         SameRankingActivity product = open(SameRankingActivity.class, null);
         Intent login = started(product);
         assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
-        assertTrue(product.isFinishing());
+        // apply() sends it there off the main thread, then closes the screen.
+        waitFor(product::isFinishing);
         assertTrue(AppData.TokenFals);
     }
 }

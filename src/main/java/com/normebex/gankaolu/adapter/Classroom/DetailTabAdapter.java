@@ -13,11 +13,7 @@ import java.util.List;
  * have the same length.
  */
 public class DetailTabAdapter extends FragmentPagerAdapter {
-    /**
-     * Static and overwritten by each constructor, so every instance shares the titles of the most
-     * recently built one.
-     */
-    public static String[] TITLES = new String[0];
+    public String[] TITLES = new String[0];
     List<Fragment> fragmentList;
 
     public DetailTabAdapter(FragmentManager fm, List<Fragment> fragmentList, String[] TITLES) {
