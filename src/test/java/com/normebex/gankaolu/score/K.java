@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.ButterKnifeTaps;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.google.gson.JsonObject;
@@ -16,7 +16,6 @@ import com.normebex.gankaolu.server.Store;
 import com.normebex.gankaolu.testing.TestServer;
 import com.normebex.gankaolu.util.AppData;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -36,22 +35,9 @@ final class K {
         SPUtils.getInstance("user").put("province", province);
         AppData.TokenFals = false;
         AppData.Finish = false;
-        takeTaps();
+        // A test that ended right after a tap left ButterKnife's listeners off.
+        ButterKnifeTaps.enable();
         return phone;
-    }
-
-    /**
-     * ButterKnife takes a tap only after the main looper has run the re-enabling it posted; a test
-     * that ended on a tap leaves it off (the looper is reset), so it is turned back on here.
-     */
-    static void takeTaps() {
-        try {
-            Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-            enabled.setAccessible(true);
-            enabled.setBoolean(null, true);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
     }
 
     /** Adds a row (name/value pairs) to a table of the server. */
