@@ -7,8 +7,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import butterknife.internal.ButterKnifeTaps;
-
 import com.blankj.utilcode.util.SPUtils;
 import com.google.gson.JsonObject;
 import com.normebex.gankaolu.R;
@@ -35,8 +33,6 @@ final class K {
         SPUtils.getInstance("user").put("province", province);
         AppData.TokenFals = false;
         AppData.Finish = false;
-        // A test that ended right after a tap left ButterKnife's listeners off.
-        ButterKnifeTaps.enable();
         return phone;
     }
 
