@@ -4,19 +4,25 @@ import static com.normebex.gankaolu.testing.TestServer.signIn;
 import static com.normebex.gankaolu.testing.TestServer.store;
 import static com.normebex.gankaolu.testing.TestServer.waitFor;
 import static com.normebex.gankaolu.vip.VolunteerServiceTest.open;
+import static com.normebex.gankaolu.vip.VolunteerServiceTest.rows;
 import static com.normebex.gankaolu.vip.VolunteerServiceTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.google.gson.JsonObject;
 import com.normebex.gankaolu.R;
 import com.normebex.gankaolu.activity.LoginActivity;
+import com.normebex.gankaolu.activity.MyOrderActivity;
 import com.normebex.gankaolu.activity.MyOrderDetailActivity;
 import com.normebex.gankaolu.activity.PayActivity;
+import com.normebex.gankaolu.fragment.MyOrder.AllFragment;
+import com.normebex.gankaolu.fragment.MyOrder.UnfinishedFragment;
 import com.normebex.gankaolu.server.Store;
 import com.normebex.gankaolu.testing.ServerTestRunner;
 import com.normebex.gankaolu.util.AppData;
@@ -35,6 +41,31 @@ public class OrdersTest {
         o.addProperty("orderStatus", 1);
         o.addProperty("payChannel", "alipay");
         return o;
+    }
+
+    private static View page(MyOrderActivity a, Class<? extends Fragment> c) {
+        for (Fragment f : a.getSupportFragmentManager().getFragments()) if (c.isInstance(f)) return f.getView();
+        throw new AssertionError("no page " + c.getSimpleName());
+    }
+
+    @Test
+    public void theTabsListTheOrdersAndOpenOne() {
+        signIn("13900001721");
+        JsonObject unpaid = store().addOrder("13900001721", "1301");
+        paid("13900001721", "1201");
+        MyOrderActivity a = open(MyOrderActivity.class, new Intent());
+        View all = page(a, AllFragment.class), unfinished = page(a, UnfinishedFragment.class);
+        waitFor(() -> rows(all, R.id.recyclerView) == 2 && rows(unfinished, R.id.recyclerView) == 1);
+
+        RecyclerView list = unfinished.findViewById(R.id.recyclerView);
+        View row = list.getLayoutManager().findViewByPosition(0);
+        assertEquals("志愿VIP卡", text(row, R.id.tv_title));
+        assertEquals("去支付", text(row, R.id.button));
+        row.findViewById(R.id.button).performClick();
+        Intent detail = shadowOf(a).getNextStartedActivity();
+        assertEquals(MyOrderDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals(0, detail.getIntExtra("type", -1));
+        assertEquals(Store.str(unpaid, "id"), detail.getStringExtra("id"));
     }
 
     @Test

@@ -4,17 +4,21 @@ import static com.normebex.gankaolu.testing.TestServer.signIn;
 import static com.normebex.gankaolu.testing.TestServer.store;
 import static com.normebex.gankaolu.testing.TestServer.waitFor;
 import static com.normebex.gankaolu.vip.VolunteerServiceTest.open;
+import static com.normebex.gankaolu.vip.VolunteerServiceTest.rows;
 import static com.normebex.gankaolu.vip.VolunteerServiceTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.google.gson.JsonObject;
 import com.normebex.gankaolu.R;
 import com.normebex.gankaolu.activity.CrownVipActivity;
+import com.normebex.gankaolu.activity.FindAcademyActivity;
+import com.normebex.gankaolu.activity.MyVipActivity;
 import com.normebex.gankaolu.activity.PayActivity;
 import com.normebex.gankaolu.server.Store;
 import com.normebex.gankaolu.testing.ServerTestRunner;
@@ -53,4 +57,23 @@ public class VipCardTest {
         assertTrue(pay.getIntExtra("orderRemainingTime", 0) > 0);
     }
 
+    @Test
+    public void theCardsBoughtListTheirFeaturesWhichOpenTheirScreens() {
+        signIn("13900001732");
+        OrdersTest.paid("13900001732", "1201");
+        MyVipActivity a = open(MyVipActivity.class, new Intent());
+        View v = a.getWindow().getDecorView();
+        waitFor(() -> rows(v, R.id.recyclerView_vip) == 1 && rows(v, R.id.recyclerView) == 1);
+        View card = ((RecyclerView) v.findViewById(R.id.recyclerView_vip)).getLayoutManager().findViewByPosition(0);
+        assertEquals("金榜VIP卡", text(card, R.id.type_tv));
+
+        View details = ((RecyclerView) v.findViewById(R.id.recyclerView)).getLayoutManager().findViewByPosition(0);
+        RecyclerView tools = details.findViewById(R.id.recyclerView2);
+        assertEquals(2, tools.getAdapter().getItemCount());
+        View first = tools.getLayoutManager().findViewByPosition(0);
+        assertEquals("院校查询", text(first, R.id.tv1));
+        assertEquals("∞次", text(first, R.id.tv2));
+        first.findViewById(R.id.tv3).performClick();
+        assertEquals(FindAcademyActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+    }
 }
