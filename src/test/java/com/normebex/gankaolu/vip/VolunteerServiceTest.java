@@ -64,10 +64,14 @@ public class VolunteerServiceTest {
     public void teachersAreFilteredByAreaAndOpenTheService() {
         signIn("13900001704");
         AppData.provinceList = new java.util.ArrayList<>(java.util.Arrays.asList("北京", "上海", "江苏"));
+        for (int n = 0; n < 8; n++) store().insert("vipTeachers", Store.row("teacherId", "th" + n, "teacherName", "湖南老师" + n, "area", "湖南"));
         OneToOneActivity a = open(OneToOneActivity.class, new Intent());
         View root = a.getWindow().getDecorView();
         int teachers = store().table("vipTeachers").size();
-        waitFor(() -> rows(root, R.id.recyclerView) == Math.min(10, teachers));
+        // Ten a page; the next page comes when the list is scrolled to its end.
+        waitFor(() -> rows(root, R.id.recyclerView) == 10);
+        ((RecyclerView) root.findViewById(R.id.recyclerView)).scrollBy(0, 100000);
+        waitFor(() -> rows(root, R.id.recyclerView) == teachers);
 
         a.findViewById(R.id.arae_rl).performClick();
         View picker = ShadowDialog.getLatestDialog().getWindow().getDecorView();
