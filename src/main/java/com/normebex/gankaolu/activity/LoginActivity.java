@@ -31,8 +31,9 @@ import com.normebex.gankaolu.util.AppData;
 /**
  * 登录: signs in with phone and password, registers with an SMS code, or sets a new password
  * with an SMS code. A sign-in keeps the token in AppData.paramsToken and the profile in the
- * "user" store, then goes back to the screen beneath when a refused token sent the user here
- * (AppData.TokenFals), or else opens MainActivity.
+ * "user" store; a profile without a real name is completed first (FillInInformationActivity, which
+ * then finishes this screen and opens MainActivity). Otherwise it goes back to the screen beneath
+ * when a refused token sent the user here (AppData.TokenFals), or else opens MainActivity.
  */
 public class LoginActivity extends BaseActivity {
 
@@ -287,15 +288,20 @@ public class LoginActivity extends BaseActivity {
         AppData.PHONENUM = data.getMobilePhone();
         AppData.Province = data.getProvince();
         AppData.VIP = "1".equals(data.getUserClassify());
+        boolean complete = data.getRealName() != null && data.getRealName().length() > 0;
+        user.put("complete", complete);
 
         // A refused token finished the screen that sent the user here: go back beneath it.
         boolean back = AppData.TokenFals && !isTaskRoot();
         AppData.TokenFals = false;
         AppData.Login = false;
         AppData.Finish = false;
+        if (!complete) {
+            startActivity(new Intent(LoginActivity.this, FillInInformationActivity.class));
+            return;
+        }
         if (!back) {
-            // MainActivity comes into the build last; until then it is named by its class name.
-            startActivity(new Intent().setClassName(this, "com.normebex.gankaolu.activity.MainActivity"));
+            startActivity(new Intent(LoginActivity.this, MainActivity.class));
         }
         finish();
     }

@@ -4,30 +4,29 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
-import android.support.v4.app.FragmentActivity;
 
 import com.normebex.gankaolu.R;
 import com.normebex.gankaolu.activity.GuideActivity;
 import com.normebex.gankaolu.activity.HighSchoolCourseActivity;
+import com.normebex.gankaolu.activity.MainActivity;
 import com.normebex.gankaolu.activity.MessageActivity;
 import com.normebex.gankaolu.activity.OneToOneActivity;
 import com.normebex.gankaolu.activity.WordIntroduceActivity;
-import com.normebex.gankaolu.fragment.HomePageFragment;
 import com.normebex.gankaolu.testing.ServerTestRunner;
+import com.normebex.gankaolu.testing.TestServer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 
-/** F2: the home page opens each feature that no other screen opens. */
+/** F2: the home page, shown at the start, opens each feature that no other screen opens. */
 @RunWith(ServerTestRunner.class)
 public class HomePageFragmentTest {
 
     @Test
     public void eachEntryOpensItsScreen() {
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        host.getSupportFragmentManager().beginTransaction()
-                .add(android.R.id.content, new HomePageFragment()).commitNow();
+        TestServer.signIn("13700070021");
+        MainActivity host = Robolectric.buildActivity(MainActivity.class).setup().get();
 
         int[] entries = {R.id.tv_high_school_course, R.id.tv_word_introduce, R.id.tv_guide, R.id.tv_one_to_one, R.id.tv_message};
         Class<?>[] screens = {HighSchoolCourseActivity.class, WordIntroduceActivity.class, GuideActivity.class, OneToOneActivity.class, MessageActivity.class};

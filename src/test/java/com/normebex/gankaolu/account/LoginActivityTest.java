@@ -13,7 +13,9 @@ import android.widget.TextView;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.normebex.gankaolu.R;
+import com.normebex.gankaolu.activity.FillInInformationActivity;
 import com.normebex.gankaolu.activity.LoginActivity;
+import com.normebex.gankaolu.activity.MainActivity;
 import com.normebex.gankaolu.server.Store;
 import com.normebex.gankaolu.testing.ServerTestRunner;
 import com.normebex.gankaolu.testing.TestServer;
@@ -71,12 +73,12 @@ public class LoginActivityTest {
         assertEquals("13700070001", store.userByToken(token).get("mobilePhone").getAsString());
         assertEquals("13700070001", SPUtils.getInstance("user").getString("phoneNum"));
         assertEquals("张三", SPUtils.getInstance("user").getString("name"));
-        assertEquals("com.normebex.gankaolu.activity.MainActivity", started());
+        assertEquals(MainActivity.class.getName(), started());
     }
 
     @Test
     public void aRefusedTokenSignsInAgainAndGoesBackBeneath() {
-        store.addUser("13700070002", "secret2");
+        store.addUser("13700070002", "secret2").addProperty("realName", "李四");
         AppData.TokenFals = true;
         shadowOf(login).setIsTaskRoot(false);
 
@@ -87,8 +89,9 @@ public class LoginActivityTest {
         assertNull(started());
     }
 
+    /** A new user has no profile yet: it is filled in first, with the sign-in left open beneath. */
     @Test
-    public void registersWithTheCodeTheServerSent() {
+    public void registersWithTheCodeTheServerSentAndFillsInTheProfile() {
         click(R.id.tv_register);
         type(R.id.et_phone, "13700070003");
         click(R.id.btn_code);
@@ -96,8 +99,10 @@ public class LoginActivityTest {
         type(R.id.et_code, store.code("register", "13700070003"));
         type(R.id.et_password, "secret3");
         click(R.id.btn_confirm);
-        TestServer.waitFor(login::isFinishing);
+        TestServer.waitFor(() -> AppData.paramsToken.containsKey("token"));
 
+        assertEquals(FillInInformationActivity.class.getName(), started());
+        assertFalse(login.isFinishing());
         assertEquals("secret3", store.user("13700070003").get("password").getAsString());
         assertEquals("13700070003", store.userByToken(AppData.paramsToken.get("token")).get("mobilePhone").getAsString());
     }
