@@ -89,8 +89,9 @@ final class NewsTesting {
         return n;
     }
 
-    /** Lays the list out shorter than its rows and gives the view of its row. */
+    /** Lays the list out shorter than its rows, scrolled to the row, and gives the row's view. */
     static View row(RecyclerView list, int position) {
+        list.scrollToPosition(position);
         list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 480, 300);
