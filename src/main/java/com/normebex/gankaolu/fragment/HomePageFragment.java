@@ -13,12 +13,15 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Unbinder;
 
+import com.bokecc.dwlivedemo_new.activity.PilotActivity;
 import com.normebex.gankaolu.R;
+import com.normebex.gankaolu.activity.CrownVipActivity;
 import com.normebex.gankaolu.activity.GuideActivity;
 import com.normebex.gankaolu.activity.HighSchoolCourseActivity;
 import com.normebex.gankaolu.activity.MessageActivity;
 import com.normebex.gankaolu.activity.OneToOneActivity;
 import com.normebex.gankaolu.activity.WordIntroduceActivity;
+import com.normebex.gankaolu.activity.simulationProvided.SimulationProvidedActivity;
 
 /**
  * 首页: the entries to the features that no other screen opens.
@@ -35,6 +38,12 @@ public class HomePageFragment extends Fragment {
     TextView tvOneToOne;
     @BindView(R.id.tv_message)
     TextView tvMessage;
+    @BindView(R.id.tv_crown_vip)
+    TextView tvCrownVip;
+    @BindView(R.id.tv_simulation_provided)
+    TextView tvSimulationProvided;
+    @BindView(R.id.tv_live)
+    TextView tvLive;
     Unbinder unbinder;
 
     @Override
@@ -44,7 +53,8 @@ public class HomePageFragment extends Fragment {
         return view;
     }
 
-    @OnClick({R.id.tv_high_school_course, R.id.tv_word_introduce, R.id.tv_guide, R.id.tv_one_to_one, R.id.tv_message})
+    @OnClick({R.id.tv_high_school_course, R.id.tv_word_introduce, R.id.tv_guide, R.id.tv_one_to_one, R.id.tv_message,
+            R.id.tv_crown_vip, R.id.tv_simulation_provided, R.id.tv_live})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.tv_high_school_course:  //高中课程
@@ -61,6 +71,15 @@ public class HomePageFragment extends Fragment {
                 break;
             case R.id.tv_message:  //我的消息
                 startActivity(new Intent(getActivity(), MessageActivity.class));
+                break;
+            case R.id.tv_crown_vip:  //开通VIP
+                startActivity(new Intent(getActivity(), CrownVipActivity.class));
+                break;
+            case R.id.tv_simulation_provided:  //模拟填报
+                startActivity(new Intent(getActivity(), SimulationProvidedActivity.class));
+                break;
+            case R.id.tv_live:  //直播课堂
+                startActivity(new Intent(getActivity(), PilotActivity.class));
                 break;
         }
     }

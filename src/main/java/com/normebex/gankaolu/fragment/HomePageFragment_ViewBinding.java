@@ -24,6 +24,12 @@ public class HomePageFragment_ViewBinding implements Unbinder {
 
   private View viewTvMessage;
 
+  private View viewTvCrownVip;
+
+  private View viewTvSimulationProvided;
+
+  private View viewTvLive;
+
   @UiThread
   public HomePageFragment_ViewBinding(final HomePageFragment target, View source) {
     this.target = target;
@@ -74,6 +80,33 @@ public class HomePageFragment_ViewBinding implements Unbinder {
         target.onViewClicked(clicked);
       }
     });
+    view = Utils.findRequiredView(source, R.id.tv_crown_vip, "field 'tvCrownVip' and method 'onViewClicked'");
+    target.tvCrownVip = Utils.castView(view, R.id.tv_crown_vip, "field 'tvCrownVip'", TextView.class);
+    viewTvCrownVip = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View clicked) {
+        target.onViewClicked(clicked);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.tv_simulation_provided, "field 'tvSimulationProvided' and method 'onViewClicked'");
+    target.tvSimulationProvided = Utils.castView(view, R.id.tv_simulation_provided, "field 'tvSimulationProvided'", TextView.class);
+    viewTvSimulationProvided = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View clicked) {
+        target.onViewClicked(clicked);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.tv_live, "field 'tvLive' and method 'onViewClicked'");
+    target.tvLive = Utils.castView(view, R.id.tv_live, "field 'tvLive'", TextView.class);
+    viewTvLive = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View clicked) {
+        target.onViewClicked(clicked);
+      }
+    });
   }
 
   @Override
@@ -88,6 +121,9 @@ public class HomePageFragment_ViewBinding implements Unbinder {
     target.tvGuide = null;
     target.tvOneToOne = null;
     target.tvMessage = null;
+    target.tvCrownVip = null;
+    target.tvSimulationProvided = null;
+    target.tvLive = null;
 
     viewTvHighSchoolCourse.setOnClickListener(null);
     viewTvHighSchoolCourse = null;
@@ -99,5 +135,11 @@ public class HomePageFragment_ViewBinding implements Unbinder {
     viewTvOneToOne = null;
     viewTvMessage.setOnClickListener(null);
     viewTvMessage = null;
+    viewTvCrownVip.setOnClickListener(null);
+    viewTvCrownVip = null;
+    viewTvSimulationProvided.setOnClickListener(null);
+    viewTvSimulationProvided = null;
+    viewTvLive.setOnClickListener(null);
+    viewTvLive = null;
   }
 }
