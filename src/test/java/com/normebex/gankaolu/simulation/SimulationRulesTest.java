@@ -141,6 +141,6 @@ public class SimulationRulesTest {
         AppData.paramsToken.put("token", "expired");
         SimulationProvidedActivity b = Robolectric.buildActivity(SimulationProvidedActivity.class).setup().get();
         assertEquals(LoginActivity.class.getName(), next(b).getComponent().getClassName());
-        assertTrue(b.isFinishing());
+        TestServer.waitFor(b::isFinishing);
     }
 }
