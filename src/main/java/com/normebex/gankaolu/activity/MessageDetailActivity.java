@@ -91,6 +91,15 @@ public class MessageDetailActivity extends BaseActivity {
                 return false;
             }
         });
+        mAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+            @Override
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+                startActivity(new Intent(MessageDetailActivity.this, MessageDetailInfoActivity.class)
+                        .putExtra("title", dataBeanList.get(position).getTitle())
+                        .putExtra("content", dataBeanList.get(position).getDescribe())
+                        .putExtra("time", dataBeanList.get(position).getDateTime()));
+            }
+        });
         if (code == 0) {
             mAdapter.setEmptyView(R.layout.item_no_data1, recyclerView);
         } else {

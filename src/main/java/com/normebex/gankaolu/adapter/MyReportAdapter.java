@@ -38,7 +38,7 @@ public class MyReportAdapter extends BaseQuickAdapter<MyReportBean, BaseViewHold
                     .setText(R.id.tv_title, "新高考选科报告：");
         } else if (type.equals("4")) {
             helper.setImageDrawable(R.id.img, mContext.getResources().getDrawable(R.drawable.goods_sp))
-                    .setText(R.id.tv_title, "新高考选科报告：");
+                    .setText(R.id.tv_title, "模拟填报报告：");
         }
         // Only the button view is registered, so the owner's child-click listener fires for the
         // button and not for the rest of the row.

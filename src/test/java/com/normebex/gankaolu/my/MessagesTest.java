@@ -85,13 +85,21 @@ public class MessagesTest {
     }
 
     @Test
-    public void oneMessageShowsItsTitleTextAndTime() {
-        MessageDetailInfoActivity page = Robolectric.buildActivity(MessageDetailInfoActivity.class, new Intent()
-                .putExtra("title", "系统提醒").putExtra("content", "欢迎使用").putExtra("time", "2024-05-01")).setup().get();
-        View root = page.getWindow().getDecorView();
-        assertEquals("系统提醒", text(root, R.id.tv_title));
+    public void aTappedMessageShowsItsTitleTextAndTime() {
+        MyTesting.signIn("13600080012");
+        message("13600080012", "m1", "0", "欢迎使用", "1", "2024-05-01 08:00:00");
+        MessageDetailActivity list = Robolectric.buildActivity(MessageDetailActivity.class,
+                new Intent().putExtra("title", "系统提醒").putExtra("type", "0")).setup().get();
+        RecyclerView rows = list.findViewById(R.id.recyclerView);
+        waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() > 0);
+        tap(row(rows, 0));
+        Intent open = shadowOf(list).getNextStartedActivity();
+        assertEquals(MessageDetailInfoActivity.class.getName(), open.getComponent().getClassName());
+
+        View root = Robolectric.buildActivity(MessageDetailInfoActivity.class, open).setup().get().getWindow().getDecorView();
+        assertEquals("提醒", text(root, R.id.tv_title));
         assertEquals("欢迎使用", text(root, R.id.tv_context));
-        assertEquals("2024-05-01", text(root, R.id.tv_time));
+        assertEquals("2024-05-01 08:00:00", text(root, R.id.tv_time));
     }
 
     @Test

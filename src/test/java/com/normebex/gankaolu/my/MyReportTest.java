@@ -49,6 +49,7 @@ public class MyReportTest {
     @Test
     public void eachKindListsTheUsersReportsNewestFirstAndOpensOne() {
         MyTesting.signIn("13600080501");
+        String[] titles = {"生涯规划测评报告：", "志愿填报测评报告：", "新高考选科报告：", "模拟填报报告："};
         Class<?>[] results = {CareerPlanningResultActivity.class, VolunteerReportedResultActivity.class,
                 SelectedClassReporterResultActivity.class, ResultActivity.class};
         for (int k = 0; k < 4; k++) {
@@ -61,6 +62,7 @@ public class MyReportTest {
             waitFor(() -> list.getAdapter() != null);
             assertEquals(2, list.getAdapter().getItemCount());
             assertEquals("测评日期：2024-05-02 08:00:00", text(row(list, 0), R.id.tv_time));
+            assertEquals(titles[k], text(row(list, 0), R.id.tv_title));
 
             tap(row(list, 1).findViewById(R.id.button));
             Intent open = shadowOf(page).getNextStartedActivity();
