@@ -91,8 +91,8 @@ public class ChooseAcademyActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_choose_academy);
         ButterKnife.bind(this);
-        getGoodsInfo();
         initData();
+        getGoodsInfo();
         initWidget();
     }
 
