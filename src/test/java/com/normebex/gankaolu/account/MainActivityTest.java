@@ -170,8 +170,9 @@ public class MainActivityTest {
         AppData.paramsToken.put("token", "unknown");
         start();
         TestServer.waitFor(main::isFinishing);
-
-        assertTrue(AppData.TokenFals);
+        // Each of the start's requests is refused off the main thread; the news list's closes the
+        // home without the flag, which the profile's (or the banner's) sets.
+        TestServer.waitFor(() -> AppData.TokenFals);
         assertEquals(LoginActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
 
         // With nothing left beneath, signing in again opens the home.

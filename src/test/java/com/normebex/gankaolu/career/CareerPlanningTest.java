@@ -190,7 +190,8 @@ public class CareerPlanningTest {
         store().dropTokens("13900001606");
         CareerPlanningActivity o = open(CareerPlanningActivity.class, new Intent());
         assertEquals(LoginActivity.class.getName(), next(o).getComponent().getClassName());
-        assertTrue(o.isFinishing());
+        // apply() sends it there off the main thread, then finishes the offer.
+        waitFor(o::isFinishing);
         assertTrue(AppData.TokenFals);
         assertEquals("", SPUtils.getInstance("user").getString("phone"));
     }

@@ -34,11 +34,16 @@ public class SettingTest {
         MyTesting.signIn(from);
         page = Robolectric.buildActivity(SettingActivity.class).setup().get();
         root = page.getWindow().getDecorView();
-        tap(root.findViewById(R.id.btn_old_code));
-        waitFor(() -> store.code("modifyPhone", from) != null);
+        askCode(R.id.btn_old_code, from);
         ((EditText) root.findViewById(R.id.et_new_phone)).setText(to);
-        tap(root.findViewById(R.id.btn_new_code));
-        waitFor(() -> store.code("modifyPhone", to) != null);
+        askCode(R.id.btn_new_code, to);
+    }
+
+    /** The server keeps the code before it answers; the answer's toast comes before the next request. */
+    private void askCode(int button, String phone) {
+        int toasts = ShadowToast.shownToastCount();
+        tap(root.findViewById(button));
+        waitFor(() -> store.code("modifyPhone", phone) != null && ShadowToast.shownToastCount() > toasts);
     }
 
     private void confirm(String oldCode, String newCode) {

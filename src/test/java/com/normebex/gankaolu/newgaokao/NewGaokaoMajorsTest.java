@@ -31,6 +31,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Arrays;
 
@@ -129,9 +130,10 @@ public class NewGaokaoMajorsTest {
 
     /**
      * These lists are built when the window first has focus and redrawn when it has it again, as
-     * when the loading dialog closes.
+     * when the loading dialog closes. The dialog holds the focus until the first answer is in.
      */
     private static void shown(ActivityController<?> c, RecyclerView list, int rows) {
+        TestServer.waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
         c.windowFocusChanged(true);
         waitRows(list, rows);
         c.windowFocusChanged(false);

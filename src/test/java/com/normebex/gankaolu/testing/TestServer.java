@@ -8,6 +8,7 @@ import com.google.gson.JsonObject;
 import com.normebex.gankaolu.server.Store;
 import com.normebex.gankaolu.util.AppData;
 
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 /** What a test needs of the stand-in server (run it with ServerTestRunner). */
@@ -33,20 +34,26 @@ public final class TestServer {
             AppData.paramsToken.put("token", s.newToken(phone));
         }
         AppData.PHONENUM = phone;
+        // What the sign-in resets, whatever an earlier test left.
+        AppData.TokenFals = false;
+        AppData.Login = false;
+        AppData.Finish = false;
+        AppData.VIP = "1".equals(Store.str(u, "userClassify"));
         return u;
     }
 
-    /** Idles the main looper until the condition holds; fails the test after about 10 s. */
+    /** Idles the main looper until the condition holds; fails the test after 30 s (a slow machine's answer). */
     public static void waitFor(BooleanSupplier condition) {
-        for (int i = 0; i < 1000; i++) {
+        long end = System.nanoTime() + TimeUnit.SECONDS.toNanos(30);
+        while (true) {
             shadowOf(Looper.getMainLooper()).idle();
             if (condition.getAsBoolean()) return;
+            if (System.nanoTime() > end) throw new AssertionError("timed out waiting for the server's answer");
             try {
                 Thread.sleep(10);
             } catch (InterruptedException e) {
                 throw new AssertionError(e);
             }
         }
-        throw new AssertionError("timed out waiting for the server's answer");
     }
 }

@@ -77,7 +77,9 @@ public class VolunteerServiceTest {
         View picker = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         all(picker, NumberPicker.class).get(0).setValue(2);
         for (Button b : all(picker, Button.class)) if (b.getText().toString().equals("确定")) b.performClick();
-        waitFor(() -> rows(root, R.id.recyclerView) == 1);
+        // The pick empties the list (its empty view is a row) until the answer closes the loading dialog.
+        waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(1, rows(root, R.id.recyclerView));
         assertEquals("上海", text(root, R.id.tv_area));
 
         View row = ((RecyclerView) root.findViewById(R.id.recyclerView)).getLayoutManager().findViewByPosition(0);
