@@ -44,11 +44,6 @@ public class DWLive {
         });
     }
 
-    /** True when the signed-in stream is a replay, not the live broadcast. */
-    public boolean isReplay() {
-        return replay;
-    }
-
     /** Starts the signed-in stream; the listener hears it started and the chat that follows. */
     public void start(DWLiveListener l) {
         listener = l;

@@ -23,10 +23,6 @@ public abstract class Chart<T extends ChartData<?>> extends View {
     private final Paint paint = new Paint();
     private final RectF offsets = new RectF();
 
-    public Chart(Context context) {
-        super(context);
-    }
-
     public Chart(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

@@ -22,10 +22,6 @@ public class LineChart extends Chart<LineData> {
     private final YAxis axisRight = new YAxis();
     private boolean drawGridBackground, touchEnabled = true, dragEnabled = true, scaleEnabled = true, pinchZoom;
 
-    public LineChart(Context context) {
-        super(context);
-    }
-
     public LineChart(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

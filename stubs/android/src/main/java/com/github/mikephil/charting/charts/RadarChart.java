@@ -23,10 +23,6 @@ public class RadarChart extends Chart<RadarData> {
     private float webLineWidth = 2.5f, webLineWidthInner = 1.5f;
     private int webColor = Color.rgb(122, 122, 122), webColorInner = Color.rgb(122, 122, 122), webAlpha = 150;
 
-    public RadarChart(Context context) {
-        super(context);
-    }
-
     public RadarChart(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
