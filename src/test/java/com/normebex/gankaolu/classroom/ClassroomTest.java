@@ -1,11 +1,11 @@
 package com.normebex.gankaolu.classroom;
 
 import static com.normebex.gankaolu.classroom.ClassroomTesting.PHONE;
-import static com.normebex.gankaolu.classroom.ClassroomTesting.host;
-import static com.normebex.gankaolu.classroom.ClassroomTesting.next;
 import static com.normebex.gankaolu.classroom.ClassroomTesting.tapRow;
-import static com.normebex.gankaolu.classroom.ClassroomTesting.text;
 import static com.normebex.gankaolu.server.Store.row;
+import static com.normebex.gankaolu.testing.Views.host;
+import static com.normebex.gankaolu.testing.Views.next;
+import static com.normebex.gankaolu.testing.Views.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;

@@ -1,6 +1,6 @@
 package com.normebex.gankaolu.classroom;
 
-import static com.normebex.gankaolu.classroom.ClassroomTesting.next;
+import static com.normebex.gankaolu.testing.Views.next;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;

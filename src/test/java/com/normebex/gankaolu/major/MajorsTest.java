@@ -1,11 +1,11 @@
 package com.normebex.gankaolu.major;
 
-import static com.normebex.gankaolu.major.MajorTesting.rows;
 import static com.normebex.gankaolu.major.MajorTesting.tap;
-import static com.normebex.gankaolu.major.MajorTesting.tapRow;
-import static com.normebex.gankaolu.major.MajorTesting.text;
 import static com.normebex.gankaolu.server.Store.row;
 import static com.normebex.gankaolu.testing.TestServer.waitFor;
+import static com.normebex.gankaolu.testing.Views.pick;
+import static com.normebex.gankaolu.testing.Views.rows;
+import static com.normebex.gankaolu.testing.Views.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -13,7 +13,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
 
 import com.google.gson.JsonObject;
 import com.normebex.gankaolu.R;
@@ -91,7 +90,7 @@ public class MajorsTest {
         assertNotNull(text(plan, "草原大学"));
 
         plan.findViewById(R.id.ll_year).performClick();
-        Pickers.pick(1);
+        pick(1);
         waitFor(() -> rows(list) == 1 && text(plan, "雪山大学") != null);
         assertEquals(other, ((android.widget.TextView) plan.findViewById(R.id.tv_year)).getText().toString());
     }

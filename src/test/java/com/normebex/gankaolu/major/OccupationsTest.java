@@ -1,11 +1,11 @@
 package com.normebex.gankaolu.major;
 
-import static com.normebex.gankaolu.major.MajorTesting.rows;
 import static com.normebex.gankaolu.major.MajorTesting.tap;
-import static com.normebex.gankaolu.major.MajorTesting.tapRow;
-import static com.normebex.gankaolu.major.MajorTesting.text;
 import static com.normebex.gankaolu.server.Store.row;
 import static com.normebex.gankaolu.testing.TestServer.waitFor;
+import static com.normebex.gankaolu.testing.Views.rows;
+import static com.normebex.gankaolu.testing.Views.tapRow;
+import static com.normebex.gankaolu.testing.Views.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;

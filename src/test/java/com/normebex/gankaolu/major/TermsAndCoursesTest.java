@@ -1,10 +1,11 @@
 package com.normebex.gankaolu.major;
 
-import static com.normebex.gankaolu.major.MajorTesting.rows;
 import static com.normebex.gankaolu.major.MajorTesting.tap;
-import static com.normebex.gankaolu.major.MajorTesting.text;
 import static com.normebex.gankaolu.server.Store.row;
 import static com.normebex.gankaolu.testing.TestServer.waitFor;
+import static com.normebex.gankaolu.testing.Views.pick;
+import static com.normebex.gankaolu.testing.Views.rows;
+import static com.normebex.gankaolu.testing.Views.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -69,10 +70,10 @@ public class TermsAndCoursesTest {
         HighSchoolCourseActivity courses = Robolectric.buildActivity(HighSchoolCourseActivity.class).setup().get();
         assertEquals(2, rows((RecyclerView) courses.findViewById(R.id.recyclerView)));
         courses.findViewById(R.id.ll_03).performClick();
-        Pickers.pick(2);
+        pick(2);
         assertEquals("数学", ((TextView) courses.findViewById(R.id.tv_03)).getText().toString());
         courses.findViewById(R.id.ll_04).performClick();
-        Pickers.pick(1);
+        pick(1);
         assertEquals("免费", ((TextView) courses.findViewById(R.id.tv_04)).getText().toString());
     }
 }

@@ -1,8 +1,8 @@
 package com.normebex.gankaolu.my;
 
-import static com.normebex.gankaolu.my.MyTesting.pick;
-import static com.normebex.gankaolu.my.MyTesting.tap;
 import static com.normebex.gankaolu.testing.TestServer.waitFor;
+import static com.normebex.gankaolu.testing.Views.click;
+import static com.normebex.gankaolu.testing.Views.pick;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -19,6 +19,7 @@ import com.normebex.gankaolu.activity.MainActivity;
 import com.normebex.gankaolu.server.Store;
 import com.normebex.gankaolu.testing.ServerTestRunner;
 import com.normebex.gankaolu.testing.TestServer;
+import com.normebex.gankaolu.testing.Views;
 import com.normebex.gankaolu.util.AppData;
 
 import org.junit.Test;
@@ -49,21 +50,21 @@ public class FillInTest {
     public void theFilledInProfileIsSavedAndTheHomeOpens() throws InterruptedException {
         open("13600080601");
         type(R.id.et_name, "孙七");
-        tap(page.findViewById(R.id.ll_location));
+        click(page.findViewById(R.id.ll_location));
         pick("浙江");
         type(R.id.et_school, "杭州中学");
-        tap(page.findViewById(R.id.ll_grade));
+        click(page.findViewById(R.id.ll_grade));
         pick(2);
-        tap(page.findViewById(R.id.ll_subject));
-        waitFor(MyTesting::pickerShown);
+        click(page.findViewById(R.id.ll_subject));
+        waitFor(Views::pickerShown);
         pick(0);
         type(R.id.et_grade, "598");
-        tap(page.findViewById(R.id.ll_language));
+        click(page.findViewById(R.id.ll_language));
         pick(0);
-        tap(page.findViewById(R.id.ll_ideal_area));
+        click(page.findViewById(R.id.ll_ideal_area));
         pick("上海");
         assertEquals("浙江-杭州市-上城区", ((TextView) page.findViewById(R.id.tv_location)).getText().toString());
-        tap(page.findViewById(R.id.btn_confirm));
+        click(page.findViewById(R.id.btn_confirm));
         waitFor(page::isFinishing);
 
         JsonObject user = TestServer.store().user("13600080601");
@@ -81,10 +82,10 @@ public class FillInTest {
     @Test
     public void anEmptyNameOrAnUnchosenPlaceIsRefused() throws InterruptedException {
         open("13600080611");
-        tap(page.findViewById(R.id.btn_confirm));
+        click(page.findViewById(R.id.btn_confirm));
         assertEquals("真实姓名不能为空", ShadowToast.getTextOfLatestToast());
         type(R.id.et_name, "周八");
-        tap(page.findViewById(R.id.btn_confirm));
+        click(page.findViewById(R.id.btn_confirm));
         assertEquals("请选择所在地", ShadowToast.getTextOfLatestToast());
         assertFalse(page.isFinishing());
         assertEquals("", Store.str(TestServer.store().user("13600080611"), "realName"));

@@ -1,10 +1,10 @@
 package com.normebex.gankaolu.my;
 
 import static com.normebex.gankaolu.my.MyTesting.row;
-import static com.normebex.gankaolu.my.MyTesting.tap;
-import static com.normebex.gankaolu.my.MyTesting.text;
 import static com.normebex.gankaolu.server.Store.row;
 import static com.normebex.gankaolu.testing.TestServer.waitFor;
+import static com.normebex.gankaolu.testing.Views.click;
+import static com.normebex.gankaolu.testing.Views.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -55,7 +55,7 @@ public class MessagesTest {
         assertEquals("新的系统消息", text(system, R.id.content));
         assertEquals(View.VISIBLE, system.findViewById(R.id.img_message_notice).getVisibility());
 
-        tap(system);
+        click(system);
         Intent open = shadowOf(page).getNextStartedActivity();
         assertEquals(MessageDetailActivity.class.getName(), open.getComponent().getClassName());
         assertEquals("系统提醒", open.getStringExtra("title"));
@@ -75,11 +75,11 @@ public class MessagesTest {
         assertEquals(11, list.getAdapter().getItemCount()); // 10 and the footer: 12 in all
         assertEquals("课程21", text(row(list, 0), R.id.tv_content));
 
-        tap(row(list, 0).findViewById(R.id.btn_read));
+        click(row(list, 0).findViewById(R.id.btn_read));
         waitFor(() -> Store.str(store.find("messages", "id", "h21"), "hasNewMag").equals("0"));
         waitFor(() -> row(list, 0).findViewById(R.id.img_message_notice).getVisibility() == View.INVISIBLE);
 
-        tap(row(list, 1).findViewById(R.id.btn_delete));
+        click(row(list, 1).findViewById(R.id.btn_delete));
         waitFor(() -> store.find("messages", "id", "h20") == null);
         waitFor(() -> text(row(list, 1), R.id.tv_content).equals("课程19"));
     }
@@ -92,7 +92,7 @@ public class MessagesTest {
                 new Intent().putExtra("title", "系统提醒").putExtra("type", "0")).setup().get();
         RecyclerView rows = list.findViewById(R.id.recyclerView);
         waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() > 0);
-        tap(row(rows, 0));
+        click(row(rows, 0));
         Intent open = shadowOf(list).getNextStartedActivity();
         assertEquals(MessageDetailInfoActivity.class.getName(), open.getComponent().getClassName());
 

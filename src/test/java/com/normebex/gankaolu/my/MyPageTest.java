@@ -1,8 +1,8 @@
 package com.normebex.gankaolu.my;
 
-import static com.normebex.gankaolu.my.MyTesting.tap;
-import static com.normebex.gankaolu.my.MyTesting.text;
 import static com.normebex.gankaolu.testing.TestServer.waitFor;
+import static com.normebex.gankaolu.testing.Views.click;
+import static com.normebex.gankaolu.testing.Views.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -77,8 +77,8 @@ public class MyPageTest {
         assertEquals("赵六", SPUtils.getInstance("user").getString("name"));
         assertTrue(AppData.VIP);
 
-        tap(page.findViewById(R.id.rl_exit));
-        tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm));
+        click(page.findViewById(R.id.rl_exit));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm));
         assertEquals("", SPUtils.getInstance("user").getString("phoneNum"));
         assertEquals(LoginActivity.class.getName(), started());
         assertTrue(host.isFinishing());
@@ -90,12 +90,12 @@ public class MyPageTest {
         View page = open();
         waitFor(() -> SPUtils.getInstance("user").getBoolean("saveUserInfo"));
 
-        tap(page.findViewById(R.id.img_sign_in));
+        click(page.findViewById(R.id.img_sign_in));
         waitFor(() -> SignInActivity.class.getName().equals(started()));
         assertEquals(LocalDate.now().toString(), Store.str(store.find("checkins", "mobilePhone", "13600080411"), "date"));
         assertEquals("5", Store.str(user, "credit"));
 
-        tap(page.findViewById(R.id.img_sign_in));
+        click(page.findViewById(R.id.img_sign_in));
         waitFor(() -> "今天已经签到过了".equals(ShadowToast.getTextOfLatestToast()));
         assertNull(started());
     }

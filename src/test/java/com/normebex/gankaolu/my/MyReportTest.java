@@ -1,10 +1,10 @@
 package com.normebex.gankaolu.my;
 
 import static com.normebex.gankaolu.my.MyTesting.row;
-import static com.normebex.gankaolu.my.MyTesting.tap;
-import static com.normebex.gankaolu.my.MyTesting.text;
 import static com.normebex.gankaolu.server.Store.row;
 import static com.normebex.gankaolu.testing.TestServer.waitFor;
+import static com.normebex.gankaolu.testing.Views.click;
+import static com.normebex.gankaolu.testing.Views.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -64,7 +64,7 @@ public class MyReportTest {
             assertEquals("测评日期：2024-05-02 08:00:00", text(row(list, 0), R.id.tv_time));
             assertEquals(titles[k], text(row(list, 0), R.id.tv_title));
 
-            tap(row(list, 1).findViewById(R.id.button));
+            click(row(list, 1).findViewById(R.id.button));
             Intent open = shadowOf(page).getNextStartedActivity();
             assertEquals(results[k].getName(), open.getComponent().getClassName());
             assertEquals("old" + k, open.getStringExtra("reportId"));
@@ -78,7 +78,7 @@ public class MyReportTest {
         View empty = page.findViewById(R.id.ll);
         waitFor(() -> empty.getVisibility() == View.VISIBLE);
         assertEquals("还没有志愿报告呢，赶快去进行志愿填报吧~", text(empty, R.id.textView));
-        tap(page.findViewById(R.id.button));
+        click(page.findViewById(R.id.button));
         assertEquals(VolunteerReportedActivity.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
     }
 

@@ -1,9 +1,9 @@
 package com.normebex.gankaolu.my;
 
 import static com.normebex.gankaolu.my.MyTesting.row;
-import static com.normebex.gankaolu.my.MyTesting.text;
 import static com.normebex.gankaolu.server.Store.row;
 import static com.normebex.gankaolu.testing.TestServer.waitFor;
+import static com.normebex.gankaolu.testing.Views.text;
 import static org.junit.Assert.assertEquals;
 
 import android.support.v7.widget.RecyclerView;

@@ -1,9 +1,9 @@
 package com.normebex.gankaolu.my;
 
-import static com.normebex.gankaolu.my.MyTesting.pick;
-import static com.normebex.gankaolu.my.MyTesting.tap;
-import static com.normebex.gankaolu.my.MyTesting.text;
 import static com.normebex.gankaolu.testing.TestServer.waitFor;
+import static com.normebex.gankaolu.testing.Views.click;
+import static com.normebex.gankaolu.testing.Views.pick;
+import static com.normebex.gankaolu.testing.Views.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
@@ -15,6 +15,7 @@ import com.normebex.gankaolu.R;
 import com.normebex.gankaolu.activity.PersonalInfoActivity;
 import com.normebex.gankaolu.server.Store;
 import com.normebex.gankaolu.testing.ServerTestRunner;
+import com.normebex.gankaolu.testing.Views;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -46,14 +47,14 @@ public class ProfileTest {
         assertEquals("浙江-杭州市-西湖区", text(root, R.id.tv_location));
         assertEquals("600", text(root, R.id.tv_score));
 
-        tap(root.findViewById(R.id.rl_gender));
+        click(root.findViewById(R.id.rl_gender));
         pick(1);
-        tap(root.findViewById(R.id.rl_subject));
-        waitFor(MyTesting::pickerShown);
+        click(root.findViewById(R.id.rl_subject));
+        waitFor(Views::pickerShown);
         pick(3);
         ((EditText) root.findViewById(R.id.et_name)).setText("王小芳");
         ((EditText) root.findViewById(R.id.tv_score)).setText("615");
-        tap(root.findViewById(R.id.img));
+        click(root.findViewById(R.id.img));
         waitFor(page::isFinishing);
 
         assertEquals("王小芳", Store.str(user, "realName"));
@@ -68,13 +69,13 @@ public class ProfileTest {
         JsonObject user = MyTesting.signIn("13600080102");
         PersonalInfoActivity page = open(user, "北京");
         View root = page.getWindow().getDecorView();
-        tap(root.findViewById(R.id.rl_grade));
+        click(root.findViewById(R.id.rl_grade));
         pick(0);
-        tap(root.findViewById(R.id.rl_subject));
+        click(root.findViewById(R.id.rl_subject));
         waitFor(() -> "当前年级下，无适合学科".equals(ShadowToast.getTextOfLatestToast()));
 
         ((EditText) root.findViewById(R.id.et_name)).setText("");
-        tap(root.findViewById(R.id.img));
+        click(root.findViewById(R.id.img));
         assertEquals("真实姓名不能为空", ShadowToast.getTextOfLatestToast());
         assertFalse(page.isFinishing());
         assertEquals("王芳", Store.str(user, "realName"));

@@ -1,7 +1,7 @@
 package com.normebex.gankaolu.my;
 
-import static com.normebex.gankaolu.my.MyTesting.tap;
 import static com.normebex.gankaolu.testing.TestServer.waitFor;
+import static com.normebex.gankaolu.testing.Views.click;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -42,14 +42,14 @@ public class SettingTest {
     /** The server keeps the code before it answers; the answer's toast comes before the next request. */
     private void askCode(int button, String phone) {
         int toasts = ShadowToast.shownToastCount();
-        tap(root.findViewById(button));
+        click(root.findViewById(button));
         waitFor(() -> store.code("modifyPhone", phone) != null && ShadowToast.shownToastCount() > toasts);
     }
 
     private void confirm(String oldCode, String newCode) {
         ((EditText) root.findViewById(R.id.et_old_code)).setText(oldCode);
         ((EditText) root.findViewById(R.id.et_new_code)).setText(newCode);
-        tap(root.findViewById(R.id.btn_confirm));
+        click(root.findViewById(R.id.btn_confirm));
     }
 
     @Test

@@ -1,15 +1,15 @@
 package com.normebex.gankaolu.newgaokao;
 
-import static com.normebex.gankaolu.newgaokao.NewGaokaoTesting.click;
-import static com.normebex.gankaolu.newgaokao.NewGaokaoTesting.next;
 import static com.normebex.gankaolu.newgaokao.NewGaokaoTesting.report;
 import static com.normebex.gankaolu.newgaokao.NewGaokaoTesting.tapInRow;
-import static com.normebex.gankaolu.newgaokao.NewGaokaoTesting.toast;
-import static com.normebex.gankaolu.newgaokao.NewGaokaoTesting.waitRows;
+import static com.normebex.gankaolu.testing.Views.click;
+import static com.normebex.gankaolu.testing.Views.next;
+import static com.normebex.gankaolu.testing.Views.text;
+import static com.normebex.gankaolu.testing.Views.toast;
+import static com.normebex.gankaolu.testing.Views.waitRows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -123,9 +123,5 @@ public class NewGaokaoInterestTest {
     private static SelectedClassReporterResultActivity result(String id, String questionType) {
         return Robolectric.buildActivity(SelectedClassReporterResultActivity.class, new Intent()
                 .putExtra("reportId", id).putExtra("questionType", questionType)).setup().get();
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
     }
 }

@@ -1,11 +1,12 @@
 package com.normebex.gankaolu.newgaokao;
 
-import static com.normebex.gankaolu.newgaokao.NewGaokaoTesting.click;
-import static com.normebex.gankaolu.newgaokao.NewGaokaoTesting.next;
-import static com.normebex.gankaolu.newgaokao.NewGaokaoTesting.store;
 import static com.normebex.gankaolu.newgaokao.NewGaokaoTesting.tapInRow;
-import static com.normebex.gankaolu.newgaokao.NewGaokaoTesting.toast;
-import static com.normebex.gankaolu.newgaokao.NewGaokaoTesting.waitRows;
+import static com.normebex.gankaolu.testing.TestServer.store;
+import static com.normebex.gankaolu.testing.Views.click;
+import static com.normebex.gankaolu.testing.Views.next;
+import static com.normebex.gankaolu.testing.Views.pick;
+import static com.normebex.gankaolu.testing.Views.toast;
+import static com.normebex.gankaolu.testing.Views.waitRows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -13,7 +14,6 @@ import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
-import com.google.gson.JsonObject;
 import com.normebex.gankaolu.R;
 import com.normebex.gankaolu.activity.SelectSubjectFromMajorExamineActivity;
 import com.normebex.gankaolu.activity.SelectedMajorFromSubjectChooseSubsActivity;
@@ -93,7 +93,7 @@ public class NewGaokaoMajorsTest {
         waitRows(list, 11);
 
         click(a.findViewById(R.id.ll_academy_area));
-        NewGaokaoReportTest.confirmOption(2);
+        pick(2);
         TestServer.waitFor(() -> list.getAdapter().getItemCount() == 5);
         assertEquals("上海", ((TextView) a.findViewById(R.id.tv_area)).getText().toString());
         tapInRow(list, 0, R.id.tv_name);

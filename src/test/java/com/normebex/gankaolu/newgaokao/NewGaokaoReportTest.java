@@ -1,9 +1,11 @@
 package com.normebex.gankaolu.newgaokao;
 
-import static com.normebex.gankaolu.newgaokao.NewGaokaoTesting.click;
-import static com.normebex.gankaolu.newgaokao.NewGaokaoTesting.next;
-import static com.normebex.gankaolu.newgaokao.NewGaokaoTesting.store;
-import static com.normebex.gankaolu.newgaokao.NewGaokaoTesting.toast;
+import static com.normebex.gankaolu.testing.TestServer.store;
+import static com.normebex.gankaolu.testing.Views.click;
+import static com.normebex.gankaolu.testing.Views.next;
+import static com.normebex.gankaolu.testing.Views.pick;
+import static com.normebex.gankaolu.testing.Views.toast;
+import static com.normebex.gankaolu.testing.Views.waitRows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -11,9 +13,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.Button;
-import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
@@ -33,9 +32,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowDialog;
-
-import java.util.List;
 
 /** N1: the entries, the province, the subject ranking and the report it makes. */
 @RunWith(ServerTestRunner.class)
@@ -59,7 +55,7 @@ public class NewGaokaoReportTest {
 
         NewCollegeEntranceExaminationReportActivity report = Robolectric.buildActivity(NewCollegeEntranceExaminationReportActivity.class).setup().get();
         RecyclerView sample = report.findViewById(R.id.recyclerView);
-        NewGaokaoTesting.waitRows(sample, 1);
+        waitRows(sample, 1);
         sample.measure(0, 0);
         sample.layout(0, 0, 480, 1600);
         assertEquals("用户姓名： 赶考路", ((TextView) sample.getChildAt(0).findViewById(R.id.tv_name)).getText().toString());
@@ -90,13 +86,13 @@ public class NewGaokaoReportTest {
         store().setUses(NewGaokaoTesting.PHONE, "701", 1);
         NewCollegeEntranceExaminationSubjectsRankingActivity a = ranking();
         click(a.findViewById(R.id.tv_select_1));
-        confirm();
+        pick(0);
         click(a.findViewById(R.id.btn_submit));
         assertEquals("全部选择后才可提交哦~", toast());
 
         for (int slot : new int[]{R.id.tv_select_2, R.id.tv_select_3, R.id.tv_select_4, R.id.tv_select_5, R.id.tv_select_6}) {
             click(a.findViewById(slot));
-            confirm();
+            pick(0);
         }
         click(a.findViewById(R.id.btn_submit));
         Intent result = next(a);
@@ -118,7 +114,7 @@ public class NewGaokaoReportTest {
         NewCollegeEntranceExaminationSubjectsRankingActivity a = ranking();
         for (int slot : new int[]{R.id.tv_select_1, R.id.tv_select_2, R.id.tv_select_3, R.id.tv_select_4, R.id.tv_select_5, R.id.tv_select_6}) {
             click(a.findViewById(slot));
-            confirm();
+            pick(0);
         }
         click(a.findViewById(R.id.btn_submit));
         TestServer.waitFor(() -> "访问失败，请稍后再试".equals(toast()));
@@ -129,29 +125,6 @@ public class NewGaokaoReportTest {
     private static NewCollegeEntranceExaminationSubjectsRankingActivity ranking() {
         return Robolectric.buildActivity(NewCollegeEntranceExaminationSubjectsRankingActivity.class, new Intent()
                 .putExtra("questionType", 0).putExtra("question1", Q1).putExtra("question2", Q2)).setup().get();
-    }
-
-    /** Confirms the picker's first option. */
-    private static void confirm() {
-        confirmOption(0);
-    }
-
-    /** Turns the picker to the option and confirms it. */
-    static void confirmOption(int option) {
-        View d = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        ((NumberPicker) find(d, NumberPicker.class, null)).setValue(option);
-        click(find(d, Button.class, "确定"));
-    }
-
-    private static View find(View v, Class<?> type, String text) {
-        if (type.isInstance(v) && (text == null || ((Button) v).getText().toString().equals(text))) return v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View b = find(((ViewGroup) v).getChildAt(i), type, text);
-                if (b != null) return b;
-            }
-        }
-        return null;
     }
 
     private static View tag(TagFlowLayout tags, String name) {

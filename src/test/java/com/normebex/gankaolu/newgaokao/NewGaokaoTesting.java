@@ -1,9 +1,8 @@
 package com.normebex.gankaolu.newgaokao;
 
-import static org.robolectric.Shadows.shadowOf;
+import static com.normebex.gankaolu.testing.TestServer.store;
+import static com.normebex.gankaolu.testing.Views.click;
 
-import android.app.Activity;
-import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
@@ -12,9 +11,7 @@ import com.normebex.gankaolu.server.Store;
 import com.normebex.gankaolu.testing.TestServer;
 import com.normebex.gankaolu.util.AppData;
 
-import org.robolectric.shadows.ShadowToast;
-
-/** What the area N tests share: a signed-in user, rows and taps. */
+/** What the area N tests share: a signed-in user, reports and rows. */
 final class NewGaokaoTesting {
     static final String PHONE = "13900000015";
 
@@ -22,10 +19,6 @@ final class NewGaokaoTesting {
         TestServer.signIn(PHONE);
         AppData.TokenFals = false;
         AppData.isShowing = false;
-    }
-
-    static Store store() {
-        return TestServer.store();
     }
 
     /** A report of the user as the server keeps it. */
@@ -39,11 +32,6 @@ final class NewGaokaoTesting {
         return r;
     }
 
-    /** Waits until the list shows n rows. */
-    static void waitRows(RecyclerView list, int n) {
-        TestServer.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == n);
-    }
-
     /** Lays the list out on a phone-sized area. */
     static void lay(RecyclerView list) {
         list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
@@ -55,21 +43,5 @@ final class NewGaokaoTesting {
         list.scrollToPosition(position);
         lay(list);
         click(list.findViewHolderForAdapterPosition(position).itemView.findViewById(id));
-    }
-
-    /** Taps the view and lets the main looper run (ButterKnife takes one click a frame). */
-    static void click(View v) {
-        v.performClick();
-        shadowOf(android.os.Looper.getMainLooper()).idle();
-    }
-
-    static String toast() {
-        return ShadowToast.getTextOfLatestToast();
-    }
-
-    /** The next screen the activity starts (waiting for it). */
-    static Intent next(Activity a) {
-        TestServer.waitFor(() -> shadowOf(a).peekNextStartedActivity() != null);
-        return shadowOf(a).getNextStartedActivity();
     }
 }

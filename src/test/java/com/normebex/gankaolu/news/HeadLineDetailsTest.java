@@ -1,8 +1,8 @@
 package com.normebex.gankaolu.news;
 
 import static com.normebex.gankaolu.news.NewsTesting.news;
-import static com.normebex.gankaolu.news.NewsTesting.text;
 import static com.normebex.gankaolu.testing.TestServer.waitFor;
+import static com.normebex.gankaolu.testing.Views.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;

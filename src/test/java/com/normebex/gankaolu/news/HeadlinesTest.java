@@ -1,12 +1,12 @@
 package com.normebex.gankaolu.news;
 
-import static com.normebex.gankaolu.news.NewsTesting.host;
 import static com.normebex.gankaolu.news.NewsTesting.news;
 import static com.normebex.gankaolu.news.NewsTesting.row;
-import static com.normebex.gankaolu.news.NewsTesting.rows;
-import static com.normebex.gankaolu.news.NewsTesting.text;
 import static com.normebex.gankaolu.server.Store.row;
 import static com.normebex.gankaolu.testing.TestServer.waitFor;
+import static com.normebex.gankaolu.testing.Views.host;
+import static com.normebex.gankaolu.testing.Views.rows;
+import static com.normebex.gankaolu.testing.Views.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;

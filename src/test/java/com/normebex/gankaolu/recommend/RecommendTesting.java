@@ -1,23 +1,16 @@
 package com.normebex.gankaolu.recommend;
 
-import static org.robolectric.Shadows.shadowOf;
-
 import android.app.Activity;
 import android.content.Context;
-import android.content.Intent;
-import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.Button;
-import android.widget.NumberPicker;
-import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.normebex.gankaolu.server.Store;
+import com.normebex.gankaolu.testing.Tables;
 import com.normebex.gankaolu.testing.TestServer;
+import com.normebex.gankaolu.testing.Views;
 import com.normebex.gankaolu.util.AppData;
 
 import org.robolectric.RuntimeEnvironment;
@@ -25,17 +18,13 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.HashMap;
-import java.util.List;
-import java.util.Map;
 
 /**
  * What the area L tests share: a signed-in examinee of 北京 (理科) with uses of a product, four
- * universities and their lines of the test's own, and views by text, rows, pickers and dialogs.
+ * universities and their lines of the test's own, the "user" store, tabs, dialogs and taps.
  */
-final class RecommendTesting {
+final class RecommendTesting extends Tables {
     static final String PHONE = "13900000013", SELECT = "1101", RISK = "901", REPORT = "501";
-    private final Map<String, List<JsonObject>> saved = new HashMap<>();
 
     void signIn(String product, int uses) {
         TestServer.signIn(PHONE);
@@ -72,73 +61,12 @@ final class RecommendTesting {
         e.commit();
     }
 
-    /** The table holds just these rows until restore(). */
-    void put(String table, JsonObject... rows) {
-        Store s = TestServer.store();
-        synchronized (s) {
-            List<JsonObject> t = s.table(table);
-            saved.putIfAbsent(table, new ArrayList<>(t));
-            t.clear();
-            t.addAll(Arrays.asList(rows));
-        }
-    }
-
-    void restore() {
-        Store s = TestServer.store();
-        synchronized (s) {
-            saved.forEach((name, rows) -> {
-                s.table(name).clear();
-                s.table(name).addAll(rows);
-            });
-        }
-    }
-
-    /** The shown TextView whose text contains s, or null. */
-    static TextView text(View v, String s) {
-        if (v.getVisibility() != View.VISIBLE) return null;
-        if (v instanceof TextView && ((TextView) v).getText().toString().contains(s)) return (TextView) v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                TextView t = text(((ViewGroup) v).getChildAt(i), s);
-                if (t != null) return t;
-            }
-        }
-        return null;
-    }
-
-    static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
     /** The list of the tab's fragment. */
     static RecyclerView tab(AppCompatActivity a, Class<? extends Fragment> c) {
         for (Fragment f : a.getSupportFragmentManager().getFragments()) {
             if (c.isInstance(f)) return (RecyclerView) f.getView();
         }
         throw new AssertionError("no tab " + c.getSimpleName());
-    }
-
-    /** The data rows of a list (not its empty view). */
-    static int rows(RecyclerView list) {
-        int n = 0;
-        for (int i = 0; list.getAdapter() != null && i < list.getAdapter().getItemCount(); i++) {
-            if (list.getAdapter().getItemViewType(i) == 0) n++;
-        }
-        return n;
-    }
-
-    /** Lays the list out and taps its row. */
-    static void tapRow(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 480, 2000);
-        list.findViewHolderForAdapterPosition(position).itemView.performClick();
-    }
-
-    /** The next screen the activity starts (waiting for it). */
-    static Intent next(Activity a) {
-        TestServer.waitFor(() -> shadowOf(a).peekNextStartedActivity() != null);
-        return shadowOf(a).getNextStartedActivity();
     }
 
     /** Waits until the loading dialog shown last is closed. */
@@ -148,26 +76,6 @@ final class RecommendTesting {
 
     /** Taps the view, letting the screen take the next tap (ButterKnife drops taps until the looper runs). */
     static void tap(Activity a, int id) {
-        a.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** Chooses in the picker dialog shown last, as a user turns its first column and confirms. */
-    static void pick(int index) {
-        View root = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        ((NumberPicker) find(root, NumberPicker.class, null)).setValue(index);
-        find(root, Button.class, "确定").performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static View find(View v, Class<?> type, String text) {
-        if (type.isInstance(v) && (text == null || text.equals(((Button) v).getText().toString()))) return v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View f = find(((ViewGroup) v).getChildAt(i), type, text);
-                if (f != null) return f;
-            }
-        }
-        return null;
+        Views.click(a.findViewById(id));
     }
 }

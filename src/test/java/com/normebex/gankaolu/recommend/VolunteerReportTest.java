@@ -1,6 +1,7 @@
 package com.normebex.gankaolu.recommend;
 
 import static com.normebex.gankaolu.recommend.RecommendTesting.*;
+import static com.normebex.gankaolu.testing.Views.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;

@@ -51,14 +51,6 @@ final class K {
                 "positionSort", position);
     }
 
-    /** The data rows of a list (not its empty view or footer). */
-    static int rows(RecyclerView list) {
-        RecyclerView.Adapter<?> a = list.getAdapter();
-        int n = 0;
-        for (int i = 0; a != null && i < a.getItemCount(); i++) if (a.getItemViewType(i) == 0) n++;
-        return n;
-    }
-
     /** Lays the list out and gives the texts of its rows, row by row. */
     static List<String> rowTexts(RecyclerView list) {
         list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),

@@ -2,8 +2,8 @@ package com.normebex.gankaolu.score;
 
 import static com.normebex.gankaolu.score.K.list;
 import static com.normebex.gankaolu.score.K.rowTexts;
-import static com.normebex.gankaolu.score.K.rows;
 import static com.normebex.gankaolu.testing.TestServer.waitFor;
+import static com.normebex.gankaolu.testing.Views.rows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;

@@ -1,13 +1,13 @@
 package com.normebex.gankaolu.simulation;
 
 import static com.normebex.gankaolu.simulation.SimulationTesting.PHONE;
-import static com.normebex.gankaolu.simulation.SimulationTesting.click;
 import static com.normebex.gankaolu.simulation.SimulationTesting.clickInDialog;
-import static com.normebex.gankaolu.simulation.SimulationTesting.next;
 import static com.normebex.gankaolu.simulation.SimulationTesting.row;
-import static com.normebex.gankaolu.simulation.SimulationTesting.store;
-import static com.normebex.gankaolu.simulation.SimulationTesting.text;
-import static com.normebex.gankaolu.simulation.SimulationTesting.waitRows;
+import static com.normebex.gankaolu.testing.TestServer.store;
+import static com.normebex.gankaolu.testing.Views.click;
+import static com.normebex.gankaolu.testing.Views.next;
+import static com.normebex.gankaolu.testing.Views.text;
+import static com.normebex.gankaolu.testing.Views.waitRows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 

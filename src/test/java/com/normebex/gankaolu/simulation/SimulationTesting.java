@@ -1,14 +1,12 @@
 package com.normebex.gankaolu.simulation;
 
-import static org.robolectric.Shadows.shadowOf;
+import static com.normebex.gankaolu.testing.TestServer.store;
+import static com.normebex.gankaolu.testing.Views.click;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.TextView;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.google.gson.JsonObject;
@@ -17,9 +15,8 @@ import com.normebex.gankaolu.testing.TestServer;
 import com.normebex.gankaolu.util.AppData;
 
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
-/** What the area M tests share: a signed-in examinee of 湖北, queries, rows, dialogs and taps. */
+/** What the area M tests share: a signed-in examinee of 湖北, queries, rows and dialogs. */
 final class SimulationTesting {
     static final String PHONE = "13900000014";
 
@@ -36,10 +33,6 @@ final class SimulationTesting {
         AppData.spSelectedMajorList.clear();
     }
 
-    static Store store() {
-        return TestServer.store();
-    }
-
     /** A use of the simulated application already taken for the subject and score; its id. */
     static String query(String subject, int score) {
         synchronized (store()) {
@@ -54,10 +47,6 @@ final class SimulationTesting {
                 .putExtra("score", "600").putExtra("subject", "理科").putExtra("professionBatch", "本科一批").putExtra("year", "2020");
     }
 
-    static void waitRows(RecyclerView list, int n) {
-        TestServer.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == n);
-    }
-
     /** The row's view at position, the list laid out on a phone-sized area. */
     static View row(RecyclerView list, int position) {
         list.scrollToPosition(position);
@@ -66,29 +55,9 @@ final class SimulationTesting {
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
-    static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
-    }
-
-    /** Taps the view and lets the main looper run (ButterKnife takes one click a frame). */
-    static void click(View v) {
-        v.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     /** Taps the view id of the dialog shown last. */
     static void clickInDialog(int id) {
         Dialog d = ShadowDialog.getLatestDialog();
         click(d.findViewById(id));
-    }
-
-    static String toast() {
-        return ShadowToast.getTextOfLatestToast();
-    }
-
-    /** The next screen the activity starts (waiting for it). */
-    static Intent next(Activity a) {
-        TestServer.waitFor(() -> shadowOf(a).peekNextStartedActivity() != null);
-        return shadowOf(a).getNextStartedActivity();
     }
 }

@@ -1,15 +1,14 @@
 package com.normebex.gankaolu.university;
 
 import static com.normebex.gankaolu.testing.TestServer.waitFor;
-import static com.normebex.gankaolu.university.UniversityTesting.row;
-import static com.normebex.gankaolu.university.UniversityTesting.rows;
+import static com.normebex.gankaolu.testing.Views.row;
+import static com.normebex.gankaolu.testing.Views.rows;
+import static com.normebex.gankaolu.testing.Views.text;
 import static com.normebex.gankaolu.university.UniversityTesting.score;
-import static com.normebex.gankaolu.university.UniversityTesting.text;
 import static com.normebex.gankaolu.university.UniversityTesting.university;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;

@@ -2,9 +2,9 @@ package com.normebex.gankaolu.university;
 
 import static com.normebex.gankaolu.server.Store.row;
 import static com.normebex.gankaolu.testing.TestServer.waitFor;
-import static com.normebex.gankaolu.university.UniversityTesting.rows;
+import static com.normebex.gankaolu.testing.Views.rows;
+import static com.normebex.gankaolu.testing.Views.text;
 import static com.normebex.gankaolu.university.UniversityTesting.score;
-import static com.normebex.gankaolu.university.UniversityTesting.text;
 import static com.normebex.gankaolu.university.UniversityTesting.university;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -12,7 +12,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
-import android.support.v7.widget.RecyclerView;
 
 import com.normebex.gankaolu.R;
 import com.normebex.gankaolu.activity.FacultyDetailActivity;
