@@ -1,9 +1,11 @@
 package com.normebex.gankaolu.university;
 
 import static com.normebex.gankaolu.testing.TestServer.waitFor;
+import static com.normebex.gankaolu.testing.Views.click;
 import static com.normebex.gankaolu.testing.Views.pick;
 import static com.normebex.gankaolu.testing.Views.row;
 import static com.normebex.gankaolu.testing.Views.rows;
+import static com.normebex.gankaolu.testing.Views.tapRow;
 import static com.normebex.gankaolu.testing.Views.text;
 import static com.normebex.gankaolu.university.UniversityTesting.score;
 import static com.normebex.gankaolu.university.UniversityTesting.scrollToEnd;
@@ -24,8 +26,10 @@ import com.blankj.utilcode.util.SPUtils;
 import com.google.gson.JsonObject;
 import com.normebex.gankaolu.R;
 import com.normebex.gankaolu.activity.FindAcademyActivity;
+import com.normebex.gankaolu.activity.FindAcademyItemInfoActivity;
 import com.normebex.gankaolu.activity.SchoolCompareActivity;
 import com.normebex.gankaolu.activity.SearchActivity;
+import com.normebex.gankaolu.bean.modle.School;
 import com.normebex.gankaolu.testing.ServerTestRunner;
 import com.normebex.gankaolu.util.AppData;
 
@@ -52,17 +56,19 @@ public class FindAndSearchTest {
     @After
     public void restore() {
         data.restore();
+        AppData.schoolList.replaceAll(s -> new School("", false));
     }
 
     @Test
-    public void listPagesTenAtATimeAndFiltersByArea() {
+    public void listPagesTenAtATimeFiltersByLabelAndAreaAndOpensARow() {
         JsonObject[] us = new JsonObject[13];
-        for (int i = 0; i < 12; i++) us[i] = university("Y" + (10 + i), "云海大学" + (10 + i), "云海", i + 1);
-        us[12] = university("Z01", "山城学院", "山城", 0);
+        for (int i = 0; i < 12; i++) us[i] = university("Y" + (10 + i), "云海大学" + (10 + i), "云海", i + 1, i == 5 ? "985" : "211");
+        us[12] = university("Z01", "山城学院", "山城", 0, "985");
         data.put("universities", us);
         data.put("admissionScores", score("Y10", 2020, 611));
         // the area picker lists the provinces MainActivity fetched
         AppData.provinceList = new ArrayList<>(Arrays.asList("山城", "云海"));
+        AppData.collegeLabelList = new ArrayList<>(Arrays.asList("211", "985"));
 
         FindAcademyActivity find = Robolectric.buildActivity(FindAcademyActivity.class).setup().get();
         RecyclerView list = find.findViewById(R.id.recyclerView);
@@ -71,11 +77,27 @@ public class FindAndSearchTest {
         scrollToEnd(list);
         waitFor(() -> rows(list) == 13);
 
-        find.findViewById(R.id.ll_academy_area).performClick();
+        click(find.findViewById(R.id.ll_academy_of_the_label));
+        pick("985");
+        waitFor(() -> rows(list) == 2);
+        assertNotNull(text(row(list, 0), "云海大学15"));
+        click(find.findViewById(R.id.ll_academy_area));
         pick(1);
         waitFor(() -> rows(list) == 1);
         assertEquals("山城", ((TextView) find.findViewById(R.id.tv_area)).getText().toString());
         assertNotNull(text(row(list, 0), "山城学院"));
+
+        // the row's detail, shown from the intent, puts the university into the compare slots
+        tapRow(list, 0);
+        Intent open = shadowOf(find).getNextStartedActivity();
+        FindAcademyItemInfoActivity detail = Robolectric.buildActivity(FindAcademyItemInfoActivity.class, open).setup().get();
+        assertEquals("山城学院", text(detail, R.id.tv_academy));
+        click(detail.findViewById(R.id.imgbtn_schools_vs));
+        assertEquals(777, shadowOf(detail).getResultCode());
+        assertEquals("Z01", AppData.schoolList.get(0).getName());
+        click(Robolectric.buildActivity(FindAcademyItemInfoActivity.class, open.putExtra("selectedNum", 4)).setup().get()
+                .findViewById(R.id.imgbtn_schools_vs));
+        assertEquals("最多选择4所学校哦~", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
