@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
+import android.support.v7.app.AlertDialog;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.LinearLayout;
@@ -24,6 +26,7 @@ import com.normebex.gankaolu.widget.TextView.TextViewExpandableAnimation;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** Q3: the live demo's start screen, its sign-in forms and the room; zz's expandable text. */
@@ -59,7 +62,7 @@ public class LiveDemoTest {
     }
 
     @Test
-    public void aSignInWithoutItsRoomIsRefused() {
+    public void aSignInWithoutItsRoomIsRefusedAndThePushFormSignsIn() {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class,
                 new Intent().putExtra("fragmentIndex", 1).putExtra("ccAccount", "cc01")).setup().get();
         assertEquals("观看回放", ((TextView) login.findViewById(R.id.tv_nav_title)).getText().toString());
@@ -68,6 +71,16 @@ public class LiveDemoTest {
         TestServer.waitFor(() -> ShadowToast.getLatestToast() != null);
         assertTrue(ShadowToast.getTextOfLatestToast().contains("不能为空"));
         assertEquals(null, shadowOf(login).getNextStartedActivity());
+
+        login.findViewById(R.id.rl_na_title).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 2, 2);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("推流", ((TextView) login.findViewById(R.id.tv_nav_title)).getText().toString());
+        fill(login, R.id.lll_login_push_uid, "cc01");
+        fill(login, R.id.lll_login_push_roomid, "room01");
+        fill(login, R.id.lll_login_push_name, "小明");
+        login.findViewById(R.id.btn_login_push).performClick();
+        TestServer.waitFor(() -> ShadowToast.showedToast("登录成功"));
     }
 
     @Test

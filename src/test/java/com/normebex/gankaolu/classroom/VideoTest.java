@@ -87,10 +87,13 @@ public class VideoTest {
     }
 
     @Test
-    public void academyIntroductionsListAsGivenAndByViews() {
+    public void academyIntroductionsListAsGivenAndByViewsAndPlayARowInline() {
         Activity all = host(new AllFragment());
         TestServer.waitFor(() -> text(all, "走进乙大学") != null);
         assertTrue(rowOf(all, "走进甲大学") < rowOf(all, "走进乙大学"));
+        tapRow(all, "走进甲大学");
+        TestServer.waitFor(() -> player(all).isPlaying());
+        assertEquals(4, TestServer.store().find("videos", "videoUrl", "v3").get("viewingNum").getAsInt());
         Activity popular = host(new PopularityFragment());
         TestServer.waitFor(() -> text(popular, "走进甲大学") != null);
         assertTrue(rowOf(popular, "走进乙大学") < rowOf(popular, "走进甲大学"));
