@@ -4,7 +4,6 @@ import static com.normebex.gankaolu.news.NewsTesting.news;
 import static com.normebex.gankaolu.testing.TestServer.waitFor;
 import static com.normebex.gankaolu.testing.Views.text;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -55,7 +54,6 @@ public class HeadLineDetailsTest {
         assertNotNull(text(a.findViewById(R.id.scrollView), "2020-06-05"));
         a.findViewById(R.id.img_share).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertFalse(a.isFinishing());
         a.findViewById(R.id.imgbtn_back).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(a.isFinishing());

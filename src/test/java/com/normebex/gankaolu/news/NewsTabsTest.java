@@ -21,6 +21,7 @@ import com.normebex.gankaolu.R;
 import com.normebex.gankaolu.fragment.NewsFragment;
 import com.normebex.gankaolu.fragment.News.ExperienceFragment;
 import com.normebex.gankaolu.fragment.News.GaoKaoFragment;
+import com.normebex.gankaolu.fragment.News.QueryFragment;
 import com.normebex.gankaolu.fragment.News.RecommendFragment;
 import com.normebex.gankaolu.testing.ServerTestRunner;
 
@@ -54,10 +55,11 @@ public class NewsTabsTest {
 
     @Test
     public void tabsPageTheirKindOfNewsAndOpenTheArticle() {
-        JsonObject[] items = new JsonObject[13];
+        JsonObject[] items = new JsonObject[14];
         for (int i = 0; i < 11; i++) items[i] = news(7401 + i, 1, "推荐" + (7401 + i), 1 + i);
         items[11] = news(7431, 3, "经验一", 1);
         items[12] = news(7441, 4, "动态一", 2);
+        items[13] = news(7421, 2, "查询一", 3);
         data.put("news", items);
         NewsFragment tabs = new NewsFragment();
         AppCompatActivity a = host(tabs);
@@ -72,6 +74,9 @@ public class NewsTabsTest {
         Intent article = shadowOf(a).getNextStartedActivity();
         assertEquals("推荐7401", article.getStringExtra("shareTitle"));
         assertEquals(System.getProperty("gankaolu.server") + "app/news/detail/7401", article.getStringExtra("url"));
+
+        pager.setCurrentItem(1);
+        waitFor(() -> list(tabs, QueryFragment.class) != null && text(list(tabs, QueryFragment.class), "查询一") != null);
 
         text(a.findViewById(R.id.magic_indicator), "高考动态").performClick();
         assertEquals(3, pager.getCurrentItem());

@@ -3,6 +3,8 @@ package com.normebex.gankaolu.score;
 import static com.normebex.gankaolu.score.K.list;
 import static com.normebex.gankaolu.score.K.rowTexts;
 import static com.normebex.gankaolu.testing.TestServer.waitFor;
+import static com.normebex.gankaolu.testing.Views.click;
+import static com.normebex.gankaolu.testing.Views.pick;
 import static com.normebex.gankaolu.testing.Views.rows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -12,6 +14,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.EditText;
 
 import com.normebex.gankaolu.R;
@@ -67,6 +70,11 @@ public class ScoreLinesTest {
 
         assertEquals(Arrays.asList("2019", "理科", "本科一批", "471", "2019", "文科", "本科一批", "523"), rowTexts(lines));
         assertEquals(Arrays.asList("2019", "理科", "640", "812"), rowTexts(table));
+        // The older year, picked on the province lines' page, replaces the latest year's lines.
+        click(((View) lines.getParent().getParent()).findViewById(R.id.ll_year));
+        pick("2016");
+        waitFor(() -> rows(lines) == 1);
+        assertEquals(Arrays.asList("2016", "理科", "本科一批", "465"), rowTexts(lines));
         // The colleges that took 福建's 理科 examinees in 2018, best first.
         assertEquals(Arrays.asList("浙江大学", "理科", "本科一批", "661", "430", "厦门大学", "理科", "本科一批", "620", "3100"),
                 rowTexts(drops));
