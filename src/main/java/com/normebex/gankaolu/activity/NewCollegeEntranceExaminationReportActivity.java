@@ -1,25 +1,43 @@
 package com.normebex.gankaolu.activity;
 
+import android.content.Context;
 import android.content.Intent;
+import android.graphics.Paint;
 import android.os.Bundle;
+import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
+import android.text.Html;
+import android.util.Log;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageButton;
+import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.blankj.utilcode.util.SPUtils;
+import com.d.lib.rxnet.RxNet;
+import com.d.lib.rxnet.base.Params;
+import com.d.lib.rxnet.listener.AsyncCallBack;
 import com.normebex.gankaolu.R;
 import com.normebex.gankaolu.base.BaseActivity;
+import com.normebex.gankaolu.bean.modle.AddOrder;
+import com.normebex.gankaolu.bean.modle.QueryGoodsInfo;
 import com.normebex.gankaolu.fragment.NewCollegeEntranceExaminationReport.ExampleFragment;
+import com.normebex.gankaolu.http.API;
+import com.normebex.gankaolu.util.AppData;
 
 /**
- * 新高考选科报告: shows the sample report (ExampleFragment) and starts a new report, which begins
- * with choosing the province (NewCollegeEntranceExaminationSelectProvinceActivity, type 0: the
- * interest test, the career test, the subject ranking).
+ * 新高考选科报告: shows the sample report (ExampleFragment) and the report product's offer
+ * (newGaokaoBuyNewGkReporting), as CareerPlanningActivity does. With uses left, btnTest starts a
+ * new report, which begins with choosing the province
+ * (NewCollegeEntranceExaminationSelectProvinceActivity, type 0: the interest test, the career
+ * test, the subject ranking); without, it creates an order and opens PayActivity (type
+ * "examinationReport", which opens the province choice once paid).
  */
 public class NewCollegeEntranceExaminationReportActivity extends BaseActivity {
 
@@ -29,18 +47,38 @@ public class NewCollegeEntranceExaminationReportActivity extends BaseActivity {
     TextView tvTitle;
     @BindView(R.id.btn_test)
     Button btnTest;
+    @BindView(R.id.tv_buy)
+    TextView tvBuy;
+    @BindView(R.id.tv_current_price)
+    TextView tvCurrentPrice;
+    @BindView(R.id.tv_original_price)
+    TextView tvOriginalPrice;
+    @BindView(R.id.rl)
+    RelativeLayout rl;
+    String productId;
+    boolean test = false;
+    Context context;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_new_college_entrance_examination_report);
         ButterKnife.bind(this);
+        context = this;
         initWidget();
+        getGoodsInfo();
     }
 
     public void initWidget() {
         tvTitle.setText("新高考选科报告");
         getSupportFragmentManager().beginTransaction().replace(R.id.fl_example, new ExampleFragment()).commit();
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        btnTest.setEnabled(true);
+        getGoodsInfo();
     }
 
     @OnClick({R.id.imgbtn_back, R.id.btn_test})
@@ -50,8 +88,116 @@ public class NewCollegeEntranceExaminationReportActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.btn_test:
-                startActivity(new Intent(this, NewCollegeEntranceExaminationSelectProvinceActivity.class).putExtra("type", 0));
+                if (test) {
+                    startActivity(new Intent(this, NewCollegeEntranceExaminationSelectProvinceActivity.class).putExtra("type", 0));
+                } else {
+                    btnTest.setEnabled(false);
+                    addOrder();
+                }
                 break;
+        }
+    }
+
+    public void getGoodsInfo() {
+        createLoadingDialog(context, "加载中...");
+        RxNet.post(API.API_BASE + API.newGaokaoBuyNewGkReporting)
+                .headers(AppData.paramsToken)
+                .baseUrl(API.API_BASE).request(new AsyncCallBack<QueryGoodsInfo, QueryGoodsInfo.DataBean>() {
+
+            @Override
+            public QueryGoodsInfo.DataBean apply(@NonNull QueryGoodsInfo response) throws Exception {
+                if (response.getStatus().equals("SUCCESS")) {
+                    return response.getData();
+                } else if (response.getCode().equals(AppData.ErrorCode)) {
+                    SPUtils.getInstance("user").clear();
+                    AppData.TokenFals = true;
+                    startActivity(new Intent(context, LoginActivity.class));
+                    finish();
+                }
+                return null;
+            }
+
+            @Override
+            public void onSuccess(QueryGoodsInfo.DataBean response) {
+                closeDialog();
+                if (response.isExists()) {
+                    rl.setVisibility(View.VISIBLE);
+                    productId = response.getId();
+                    tvCurrentPrice.setText(Html.fromHtml("<font color='#FF0000'>¥" + response.getProductPrice() + "</font><font><small>/" + response.getValidNum() + "次</small></font>"));
+                    tvOriginalPrice.setText("原价：¥" + response.getProductOriginalPrice());
+                    tvOriginalPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                    if (response.getResidueDegree() > 0) {
+                        tvBuy.setText(Html.fromHtml("剩余次数：<font color='#FE0000'>" + response.getResidueDegree() + "</font>次"));
+                        test = true;
+                        btnTest.setText("立即测试");
+                    } else {
+                        test = false;
+                        btnTest.setText("立即购买");
+                        tvBuy.setText(Html.fromHtml("支付金额：<font color='#FE0000'>¥" + response.getProductPrice() + "</font>"));
+                    }
+                } else {
+                    rl.setVisibility(View.GONE);
+                }
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                closeDialog();
+                Log.e("token", "onError: " + e);
+                rl.setVisibility(View.GONE);
+            }
+        });
+    }
+
+    public void addOrder() {
+        createLoadingDialog(context, "加载中...");
+        Params params = new Params(API.API_BASE + API.addOrder);
+        params.addParam("productId", productId);
+        params.addParam("mobile", AppData.PHONENUM);
+        RxNet.post(API.API_BASE + API.addOrder, params)
+                .headers(AppData.paramsToken)
+                .baseUrl(API.API_BASE).request(new AsyncCallBack<AddOrder, AddOrder.DataBean>() {
+
+            @Override
+            public AddOrder.DataBean apply(@NonNull AddOrder response) throws Exception {
+                if (response.getStatus().equals("SUCCESS")) {
+                    return response.getData();
+                } else if (response.getCode().equals(AppData.ErrorCode)) {
+                    SPUtils.getInstance("user").clear();
+                    AppData.TokenFals = true;
+                    startActivity(new Intent(context, LoginActivity.class));
+                    finish();
+                }
+                return null;
+            }
+
+            @Override
+            public void onSuccess(AddOrder.DataBean response) {
+                closeDialog();
+                startActivityForResult(new Intent(context, PayActivity.class)
+                                .putExtra("type", "examinationReport")
+                                .putExtra("name", response.getProductName())
+                                .putExtra("originalPrice", response.getProductPriceBeforeStr())
+                                .putExtra("price", response.getProductPriceBehandStr())
+                                .putExtra("orderRemainingTime", response.getOrderRemainingTime())
+                                .putExtra("orderNum", response.getOrderNum())
+                        , 0);
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                closeDialog();
+                btnTest.setEnabled(true);
+                Toast.makeText(context, "建立订单失败，请稍后再试", Toast.LENGTH_SHORT).show();
+            }
+        });
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (test) {
+            getGoodsInfo();
         }
     }
 }

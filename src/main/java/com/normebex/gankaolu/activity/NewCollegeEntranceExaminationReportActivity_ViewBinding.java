@@ -1,7 +1,8 @@
 /*
  * Binds NewCollegeEntranceExaminationReportActivity's views in
- * activity_new_college_entrance_examination_report and routes the back button and the test button
- * to onViewClicked (written in the generated style of the bindings beside it).
+ * activity_new_college_entrance_examination_report (with the offer's bar rl: prices, uses) and
+ * routes the back button and the test button to onViewClicked (written in the generated style of
+ * the bindings beside it).
  */
 package com.normebex.gankaolu.activity;
 
@@ -10,6 +11,7 @@ import android.support.annotation.UiThread;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageButton;
+import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
@@ -54,6 +56,10 @@ public class NewCollegeEntranceExaminationReportActivity_ViewBinding implements 
         target.onViewClicked(p0);
       }
     });
+    target.tvBuy = Utils.findRequiredViewAsType(source, R.id.tv_buy, "field 'tvBuy'", TextView.class);
+    target.tvCurrentPrice = Utils.findRequiredViewAsType(source, R.id.tv_current_price, "field 'tvCurrentPrice'", TextView.class);
+    target.tvOriginalPrice = Utils.findRequiredViewAsType(source, R.id.tv_original_price, "field 'tvOriginalPrice'", TextView.class);
+    target.rl = Utils.findRequiredViewAsType(source, R.id.rl, "field 'rl'", RelativeLayout.class);
   }
 
   @Override
@@ -66,6 +72,10 @@ public class NewCollegeEntranceExaminationReportActivity_ViewBinding implements 
     target.imgbtnBack = null;
     target.tvTitle = null;
     target.btnTest = null;
+    target.tvBuy = null;
+    target.tvCurrentPrice = null;
+    target.tvOriginalPrice = null;
+    target.rl = null;
 
     imgbtnBackView.setOnClickListener(null);
     imgbtnBackView = null;

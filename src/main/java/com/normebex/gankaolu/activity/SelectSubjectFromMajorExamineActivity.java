@@ -96,9 +96,11 @@ public class SelectSubjectFromMajorExamineActivity extends BaseActivity {
         adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                // Every row starts the same screen with only the incoming "id". The tapped
-                // position is not passed, so all rows open with identical extras.
-                startActivity(new Intent(context, SelectedMajorFromSubjectQueryMajorActivity.class).putExtra("id", getIntent().getStringExtra("id")));
+                // Every row starts the same screen with the incoming "id" and the tapped group's
+                // subjects, comma-joined as SelectedMajorFromSubjectChooseSubsActivity sends them.
+                FindSubjectGroup.DataBean g = list.get(position);
+                startActivity(new Intent(context, SelectedMajorFromSubjectQueryMajorActivity.class).putExtra("id", getIntent().getStringExtra("id"))
+                        .putExtra("subjects", g.getGroupSubjectOne() + "," + g.getGroupSubjectTwo() + "," + g.getGroupSubjectThree()));
             }
         });
 

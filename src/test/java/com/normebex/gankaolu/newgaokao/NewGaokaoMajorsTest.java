@@ -125,7 +125,9 @@ public class NewGaokaoMajorsTest {
         assertEquals("地理", ((TextView) rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_2_1)).getText().toString());
         assertEquals("2", ((TextView) rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_3)).getText().toString());
         click(rows.findViewHolderForAdapterPosition(0).itemView);
-        assertEquals(SelectedMajorFromSubjectQueryMajorActivity.class.getName(), next(groups).getComponent().getClassName());
+        Intent majors = next(groups);
+        assertEquals(SelectedMajorFromSubjectQueryMajorActivity.class.getName(), majors.getComponent().getClassName());
+        assertEquals("地理,思想政治,物理", majors.getStringExtra("subjects"));
     }
 
     /**

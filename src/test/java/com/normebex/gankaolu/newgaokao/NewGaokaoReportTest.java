@@ -4,6 +4,7 @@ import static com.normebex.gankaolu.testing.TestServer.store;
 import static com.normebex.gankaolu.testing.Views.click;
 import static com.normebex.gankaolu.testing.Views.next;
 import static com.normebex.gankaolu.testing.Views.pick;
+import static com.normebex.gankaolu.testing.Views.text;
 import static com.normebex.gankaolu.testing.Views.toast;
 import static com.normebex.gankaolu.testing.Views.waitRows;
 import static org.junit.Assert.assertEquals;
@@ -21,6 +22,7 @@ import com.normebex.gankaolu.activity.NewCollegeEntranceExaminationActivity;
 import com.normebex.gankaolu.activity.NewCollegeEntranceExaminationReportActivity;
 import com.normebex.gankaolu.activity.NewCollegeEntranceExaminationSelectProvinceActivity;
 import com.normebex.gankaolu.activity.NewCollegeEntranceExaminationSubjectsRankingActivity;
+import com.normebex.gankaolu.activity.PayActivity;
 import com.normebex.gankaolu.activity.SelectedClassReporterResultActivity;
 import com.normebex.gankaolu.activity.SubjectInterestingEvaluatingActivity;
 import com.normebex.gankaolu.server.Store;
@@ -59,8 +61,27 @@ public class NewGaokaoReportTest {
         sample.measure(0, 0);
         sample.layout(0, 0, 480, 1600);
         assertEquals("用户姓名： 赶考路", ((TextView) sample.getChildAt(0).findViewById(R.id.tv_name)).getText().toString());
-        click(report.findViewById(R.id.btn_test));
-        Intent province = next(report);
+    }
+
+    @Test
+    public void withoutAUseTheReportIsOrderedAndWithOneTheProvinceIsChosen() {
+        store().setUses(NewGaokaoTesting.PHONE, "701", 0);
+        NewCollegeEntranceExaminationReportActivity a = Robolectric.buildActivity(NewCollegeEntranceExaminationReportActivity.class).setup().get();
+        TestServer.waitFor(() -> text(a, R.id.tv_buy).equals("支付金额：¥49"));
+        click(a.findViewById(R.id.btn_test));
+        Intent pay = next(a);
+        assertEquals(PayActivity.class.getName(), pay.getComponent().getClassName());
+        assertEquals("examinationReport", pay.getStringExtra("type"));
+        JsonObject order = store().orders(NewGaokaoTesting.PHONE).get(0);
+        assertEquals("701", Store.str(order, "productId"));
+        assertEquals(Store.str(order, "orderNum"), pay.getStringExtra("orderNum"));
+
+        // Paid (the test's own data): the offer is asked again and now starts the report.
+        store().setUses(NewGaokaoTesting.PHONE, "701", 1);
+        shadowOf(a).receiveResult(pay, 7, null);
+        TestServer.waitFor(() -> text(a, R.id.tv_buy).equals("剩余次数：1次"));
+        click(a.findViewById(R.id.btn_test));
+        Intent province = next(a);
         assertEquals(NewCollegeEntranceExaminationSelectProvinceActivity.class.getName(), province.getComponent().getClassName());
         assertEquals(0, province.getIntExtra("type", -1));
     }
@@ -84,6 +105,8 @@ public class NewGaokaoReportTest {
     @Test
     public void theRankingIsSentOnlyWhenEverySubjectIsPlacedAndMakesTheReport() {
         store().setUses(NewGaokaoTesting.PHONE, "701", 1);
+        NewCollegeEntranceExaminationSelectProvinceActivity province = Robolectric.buildActivity(
+                NewCollegeEntranceExaminationSelectProvinceActivity.class, new Intent().putExtra("type", 0)).setup().get();
         NewCollegeEntranceExaminationSubjectsRankingActivity a = ranking();
         click(a.findViewById(R.id.tv_select_1));
         pick(0);
@@ -105,6 +128,8 @@ public class NewGaokaoReportTest {
         assertEquals("地理/化学/历史", Store.str(report, "top3"));
         assertEquals("2,0,1,0,2,1", Store.str(report, "hldDatas"));
         assertEquals(0, store().uses(NewGaokaoTesting.PHONE, "701"));
+        // The ranking screen's event closes the province choice behind it.
+        TestServer.waitFor(province::isFinishing);
     }
 
     @Test

@@ -22,8 +22,8 @@ import java.util.UUID;
  * (question1, the answers 1 to 5 of public/static/jsondata/subjectEvaluating*.json, each question
  * of one subject), the career test (question2, "0" yes or "1" no to public/static/jsondata/
  * answer.json, each question of one Holland type) and the ranking of the subjects (question3).
- * A report takes one use of the report product (goods of productType 7). Every endpoint is a
- * signed-in user's tool.
+ * A report takes one use of the report product (goods of productType 7), whose price and the uses
+ * left buyNewGkReporting answers. Every endpoint is a signed-in user's tool.
  */
 final class NewGaokaoHandlers {
 
@@ -42,6 +42,7 @@ final class NewGaokaoHandlers {
         });
         s.user("new/gaokao/findProfession.html", NewGaokaoHandlers::professions);
         s.user("new/gaokao/findSubjectGroup.html", NewGaokaoHandlers::subjectGroups);
+        s.user("new/gaokao/buyNewGkReporting.html", q -> RecommendHandlers.goods(q, product(q)));
         s.user("new/gaokao/generateReport.html", NewGaokaoHandlers::generateReport);
         s.user("new/gaokao/findReportById.html", q -> {
             JsonObject r = q.store.find("newGaokaoReports", "id", q.need("reportId"));

@@ -50,7 +50,7 @@ final class RecommendHandlers {
     }
 
     /** The product (QueryGoodsInfo) with the uses the user has left. */
-    private static Object goods(Req q, String id) {
+    static Object goods(Req q, String id) {
         JsonObject p = q.store.product(id);
         if (p == null) return Store.row("exists", false);
         return Store.with(p, "exists", true, "residueDegree", q.store.uses(q.me(), id));
