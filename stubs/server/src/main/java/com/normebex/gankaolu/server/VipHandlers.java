@@ -155,20 +155,21 @@ final class VipHandlers {
         return settle(o);
     }
 
-    /** An order as OrderListBean and GetOrderBean read it. */
-    private static JsonObject view(JsonObject o) {
+    /** An order as OrderListBean and GetOrderBean read it; a paid one has used what the uses left don't cover. */
+    private static JsonObject view(Req q, JsonObject o) {
         JsonObject v = o.deepCopy();
         for (String f : List.of("productCover", "productTeacherName", "ccViewerToken", "payChannel", "validDateStr")) {
             if (!v.has(f)) v.addProperty(f, "");
         }
-        if (!v.has("validUseNum")) v.addProperty("validUseNum", 0);
+        v.addProperty("validUseNum", Store.num(o, "orderStatus") != 1 ? 0
+                : Math.max(0, (int) Store.num(o, "validNum") - q.store.uses(q.me(), Store.str(o, "productId"))));
         v.addProperty("orderRemainingTime", Store.num(o, "orderStatus") == 0 ? Store.remainingSeconds(o) : 0);
         return v;
     }
 
     /** One order (GetOrderBean); a paid card's validity as validDateStr. */
     private static Object order(Req q) {
-        JsonObject o = view(mine(q, "id", q.need("id")));
+        JsonObject o = view(q, mine(q, "id", q.need("id")));
         long to = Store.num(o, "orderStatus") == 1 ? validUntil(q, o) : 0;
         if (to > 0) {
             SimpleDateFormat day = new SimpleDateFormat("yyyy-MM-dd");
@@ -181,7 +182,7 @@ final class VipHandlers {
     private static Object orders(Req q) {
         String type = q.get("type", "");
         return Reply.page(settled(q).stream().filter(o -> type.isEmpty() || Store.str(o, "orderStatus").equals(type))
-                .map(VipHandlers::view).collect(Collectors.toList()), q);
+                .map(o -> view(q, o)).collect(Collectors.toList()), q);
     }
 
     private static Object close(Req q) {
