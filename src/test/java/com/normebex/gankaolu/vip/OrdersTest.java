@@ -3,6 +3,7 @@ package com.normebex.gankaolu.vip;
 import static com.normebex.gankaolu.testing.TestServer.signIn;
 import static com.normebex.gankaolu.testing.TestServer.store;
 import static com.normebex.gankaolu.testing.TestServer.waitFor;
+import static com.normebex.gankaolu.testing.Views.row;
 import static com.normebex.gankaolu.vip.VolunteerServiceTest.open;
 import static com.normebex.gankaolu.vip.VolunteerServiceTest.rows;
 import static com.normebex.gankaolu.vip.VolunteerServiceTest.text;
@@ -12,6 +13,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
@@ -22,6 +24,7 @@ import com.normebex.gankaolu.activity.MyOrderActivity;
 import com.normebex.gankaolu.activity.MyOrderDetailActivity;
 import com.normebex.gankaolu.activity.PayActivity;
 import com.normebex.gankaolu.fragment.MyOrder.AllFragment;
+import com.normebex.gankaolu.fragment.MyOrder.FinishedFragment;
 import com.normebex.gankaolu.fragment.MyOrder.UnfinishedFragment;
 import com.normebex.gankaolu.server.Store;
 import com.normebex.gankaolu.testing.ServerTestRunner;
@@ -52,7 +55,8 @@ public class OrdersTest {
     public void theTabsListTheOrdersAndOpenOne() {
         signIn("13900001721");
         JsonObject unpaid = store().addOrder("13900001721", "1301");
-        paid("13900001721", "1201");
+        paid("13900001721", "1001");
+        store().setUses("13900001721", "1001", 2);
         MyOrderActivity a = open(MyOrderActivity.class, new Intent());
         View all = page(a, AllFragment.class), unfinished = page(a, UnfinishedFragment.class);
         waitFor(() -> rows(all, R.id.recyclerView) == 2 && rows(unfinished, R.id.recyclerView) == 1);
@@ -66,6 +70,11 @@ public class OrdersTest {
         assertEquals(MyOrderDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals(0, detail.getIntExtra("type", -1));
         assertEquals(Store.str(unpaid, "id"), detail.getStringExtra("id"));
+
+        ((ViewPager) a.findViewById(R.id.viewPager)).setCurrentItem(2);
+        View finished = page(a, FinishedFragment.class);
+        waitFor(() -> rows(finished, R.id.recyclerView) == 1);
+        assertEquals("剩余次数：2", text(row(finished.findViewById(R.id.recyclerView), 0), R.id.tv_name));
     }
 
     @Test
