@@ -118,8 +118,8 @@ public class RecommendTest {
     public void withoutUsesTheOfferOrdersTheProduct() {
         t.signIn(RISK, 0);
         RiskAssessmentActivity offer = Robolectric.buildActivity(RiskAssessmentActivity.class).setup().get();
-        TestServer.waitFor(() -> text(offer, R.id.btn_test).equals("立即购买"));
-        assertEquals("支付金额：¥9.9", text(offer, R.id.tv_price));
+        TestServer.waitFor(() -> text(offer, R.id.tv_price).equals("支付金额：¥9.9"));
+        assertEquals("立即购买", text(offer, R.id.btn_test));
         tap(offer, R.id.btn_test);
 
         Intent pay = next(offer);

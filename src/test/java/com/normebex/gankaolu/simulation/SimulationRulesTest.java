@@ -18,6 +18,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.normebex.gankaolu.R;
@@ -129,7 +130,7 @@ public class SimulationRulesTest {
         store().setUses(PHONE, "1001", 0);
         SimulationProvidedActivity a = Robolectric.buildActivity(SimulationProvidedActivity.class).setup().get();
         Button buy = a.findViewById(R.id.btn_test);
-        TestServer.waitFor(() -> buy.getText().toString().equals("立即购买"));
+        TestServer.waitFor(() -> ((TextView) a.findViewById(R.id.tv_price)).getText().toString().startsWith("支付金额"));
         click(buy);
         Intent pay = next(a);
         assertEquals(PayActivity.class.getName(), pay.getComponent().getClassName());
