@@ -18,6 +18,8 @@ import com.google.gson.JsonObject;
 import com.normebex.gankaolu.R;
 import com.normebex.gankaolu.activity.CrownVipActivity;
 import com.normebex.gankaolu.activity.FindAcademyActivity;
+import com.normebex.gankaolu.activity.GaoKaoQueryActivity;
+import com.normebex.gankaolu.activity.MajorQueryActivity;
 import com.normebex.gankaolu.activity.MyVipActivity;
 import com.normebex.gankaolu.activity.PayActivity;
 import com.normebex.gankaolu.server.Store;
@@ -69,11 +71,20 @@ public class VipCardTest {
 
         View details = ((RecyclerView) v.findViewById(R.id.recyclerView)).getLayoutManager().findViewByPosition(0);
         RecyclerView tools = details.findViewById(R.id.recyclerView2);
-        assertEquals(2, tools.getAdapter().getItemCount());
+        assertEquals(6, tools.getAdapter().getItemCount());
         View first = tools.getLayoutManager().findViewByPosition(0);
         assertEquals("院校查询", text(first, R.id.tv1));
         assertEquals("∞次", text(first, R.id.tv2));
         first.findViewById(R.id.tv3).performClick();
         assertEquals(FindAcademyActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+        // 专业详情 opens the occupations, then 成绩查询, 志愿查询 and 录取查询 the score lines' pages 0, 1 and 2
+        tools.getLayoutManager().findViewByPosition(2).findViewById(R.id.tv3).performClick();
+        assertEquals(MajorQueryActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+        for (int page = 0; page < 3; page++) {
+            tools.getLayoutManager().findViewByPosition(3 + page).findViewById(R.id.tv3).performClick();
+            Intent next = shadowOf(a).getNextStartedActivity();
+            assertEquals(GaoKaoQueryActivity.class.getName(), next.getComponent().getClassName());
+            assertEquals(page, next.getIntExtra("i", -1));
+        }
     }
 }
