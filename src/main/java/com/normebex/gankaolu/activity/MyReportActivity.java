@@ -30,6 +30,7 @@ import com.d.lib.rxnet.RxNet;
 import com.d.lib.rxnet.listener.AsyncCallBack;
 import com.normebex.gankaolu.R;
 import com.normebex.gankaolu.activity.simulationProvided.ResultActivity;
+import com.normebex.gankaolu.activity.simulationProvided.SimulationProvidedActivity;
 import com.normebex.gankaolu.adapter.MyReportAdapter;
 import com.normebex.gankaolu.base.BaseActivity;
 import com.normebex.gankaolu.bean.modle.FindCareerPlanListBean;
@@ -340,7 +341,7 @@ public class MyReportActivity extends BaseActivity {
 
     /**
      * The back button finishes the screen. The empty-state button opens the screen that creates a
-     * new report of the current type; type "4" matches no branch and starts nothing.
+     * new report of the current type.
      */
     @OnClick({R.id.imgbtn_back, R.id.button})
     public void onViewClicked(View view) {
@@ -355,6 +356,8 @@ public class MyReportActivity extends BaseActivity {
                     startActivity(new Intent(context, VolunteerReportedActivity.class));
                 } else if (type.equals("3")) {
                     startActivity(new Intent(context, NewCollegeEntranceExaminationReportActivity.class));
+                } else if (type.equals("4")) {
+                    startActivity(new Intent(context, SimulationProvidedActivity.class));
                 }
                 break;
         }

@@ -387,9 +387,7 @@ public class RecommendAcademyActivity extends BaseActivity {
             case R.id.btn_start:
                 // A query is allowed only while the remaining count is above zero.
                 if (time > 0) {
-                    if (score.length() > 0) {
-                        score = etScore.getText().toString();
-                    }
+                    score = etScore.getText().toString();
                     subject = tvSubject.getText().toString();
                     // Score and batch1 must each be at least two characters, so a score of "9" is
                     // rejected and "95" passes; the "请选择批次" placeholder that a year change leaves

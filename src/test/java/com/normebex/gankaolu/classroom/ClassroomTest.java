@@ -15,6 +15,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.support.v7.app.AppCompatActivity;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.LinearLayout;
@@ -90,6 +91,14 @@ public class ClassroomTest {
         assertEquals(CourseDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals(3, detail.getIntExtra("classNum", 0));
         assertEquals("9001", AppData.PRODUCTID);
+
+        // each tab's 查看 opens its course as the row does
+        for (String course : new String[] {"正在直播的课", "即将直播的课", "录好的课"}) {
+            View row = text(a, course);
+            while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
+            row.findViewById(R.id.button).performClick();
+            assertEquals(course, next(a).getStringExtra("name"));
+        }
     }
 
     @Test

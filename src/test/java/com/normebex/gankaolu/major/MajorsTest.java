@@ -19,6 +19,7 @@ import com.normebex.gankaolu.R;
 import com.normebex.gankaolu.activity.FindMajorActivity;
 import com.normebex.gankaolu.activity.MajorDetailActivity;
 import com.normebex.gankaolu.activity.MajorSpecialPlanActivity;
+import com.normebex.gankaolu.server.Store;
 import com.normebex.gankaolu.testing.ServerTestRunner;
 import com.normebex.gankaolu.util.AppData;
 
@@ -27,6 +28,9 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+
+import java.util.ArrayList;
+import java.util.Arrays;
 
 /** J1: the major trees, a major's detail and universities, and the special plans. */
 @RunWith(ServerTestRunner.class)
@@ -53,8 +57,9 @@ public class MajorsTest {
     public void treeOpensAMajorWithItsDescriptionAndUniversities() {
         data.put("majors", row("educationalLevel", "本科", "oneLevelName", "农学", "twoLevelName", "植物生产类",
                 "threeLevelName", "园艺", "threeLevelCode", "090102", "describetion", "<p>学习果树与花卉的栽培</p>"));
-        data.put("colleges", college("山地农业大学", "云南", "园艺"), college("平原农业学院", "河南", "园艺"),
-                college("海滨理工大学", "山东", "船舶工程"));
+        data.put("colleges", Store.with(college("山地农业大学", "云南", "园艺"), "nationalRanking", 7),
+                Store.with(college("平原农业学院", "河南", "园艺"), "collegeLabel211", "是"), college("海滨理工大学", "山东", "船舶工程"));
+        AppData.collegeLabelList = new ArrayList<>(Arrays.asList("985", "211", "双一流"));
 
         FindMajorActivity find = Robolectric.buildActivity(FindMajorActivity.class).setup().get();
         tap(find, "农学");
@@ -68,7 +73,14 @@ public class MajorsTest {
         ((ViewPager) detail.findViewById(R.id.viewPager)).setCurrentItem(1);
         waitFor(() -> text(detail, "平原农业学院") != null);
         assertNotNull(text(detail, "山地农业大学"));
+        assertNotNull(text(detail, "排名7"));
         assertEquals(null, text(detail, "海滨理工大学"));
+
+        // the 211 filter: the ranked row now shows the unranked university, with no rank
+        detail.findViewById(R.id.ll_tag).performClick();
+        pick("211");
+        waitFor(() -> text(detail, "山地农业大学") == null && text(detail, "平原农业学院") != null);
+        assertEquals(null, text(detail, "排名"));
     }
 
     @Test

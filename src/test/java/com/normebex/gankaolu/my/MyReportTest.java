@@ -21,6 +21,7 @@ import com.normebex.gankaolu.activity.SelectedClassReporterResultActivity;
 import com.normebex.gankaolu.activity.VolunteerReportedActivity;
 import com.normebex.gankaolu.activity.VolunteerReportedResultActivity;
 import com.normebex.gankaolu.activity.simulationProvided.ResultActivity;
+import com.normebex.gankaolu.activity.simulationProvided.SimulationProvidedActivity;
 import com.normebex.gankaolu.server.Store;
 import com.normebex.gankaolu.testing.ServerTestRunner;
 import com.normebex.gankaolu.testing.TestServer;
@@ -80,6 +81,11 @@ public class MyReportTest {
         assertEquals("还没有志愿报告呢，赶快去进行志愿填报吧~", text(empty, R.id.textView));
         click(page.findViewById(R.id.button));
         assertEquals(VolunteerReportedActivity.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
+
+        MyReportActivity simulated = open("4");
+        waitFor(() -> simulated.findViewById(R.id.ll).getVisibility() == View.VISIBLE);
+        click(simulated.findViewById(R.id.button));
+        assertEquals(SimulationProvidedActivity.class.getName(), shadowOf(simulated).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

@@ -137,6 +137,10 @@ public class RecommendTest {
         Intent intent = new Intent().putExtra("i", 1).putExtra("time", 1);
         RecommendAcademyActivity a = Robolectric.buildActivity(RecommendAcademyActivity.class, intent).setup().get();
         loaded();
+        ((EditText) a.findViewById(R.id.et_score)).setText("");
+        tap(a, R.id.btn_start);
+        assertEquals("分数不能为空", ShadowToast.getTextOfLatestToast());
+        // the score typed after an empty one is read
         ((EditText) a.findViewById(R.id.et_score)).setText("645");
         tap(a, R.id.btn_start);
         assertEquals("批次不能为空", ShadowToast.getTextOfLatestToast());

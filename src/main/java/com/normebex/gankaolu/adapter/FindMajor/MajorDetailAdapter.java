@@ -66,12 +66,13 @@ public class MajorDetailAdapter extends BaseQuickAdapter<OpenUniversity.DataBean
             helper.setVisible(R.id.tv_double,false);
             tvDouble.setVisibility(View.GONE);
         }
-        // A ranking of 0 counts as unranked. tv_ranking is never hidden here, so a recycled row
-        // can keep an earlier ranking.
+        // A ranking of 0 counts as unranked and shows no rank.
         if (item.getNationalRanking()!=0){
             helper.setVisible(R.id.tv_ranking,true);
             helper.setText(R.id.tv_ranking,"排名"+item.getNationalRanking());
             isSign = true;
+        }else {
+            helper.setText(R.id.tv_ranking,"");
         }
         if (isSign == false) helper.setText(R.id.tv_ranking,"无标签");
         helper.setText(R.id.tv_academy,item.getUniversityName());

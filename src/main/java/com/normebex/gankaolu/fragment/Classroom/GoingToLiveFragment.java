@@ -96,7 +96,7 @@ public class GoingToLiveFragment extends BaseFragment {
         }else {
             mAdapter.setEmptyView(R.layout.item_no_data1, recyclerView);
         }
-        mAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+        BaseQuickAdapter.OnItemClickListener open = new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 //item点击事件
@@ -110,7 +110,10 @@ public class GoingToLiveFragment extends BaseFragment {
                         .putExtra("productPrice", listBeanArrayList.get(position).getProductPrice())
                         .putExtra("productCover", listBeanArrayList.get(position).getProductCover()));
             }
-        });
+        };
+        mAdapter.setOnItemClickListener(open);
+        // 查看 opens the course as a tap on its row does.
+        mAdapter.setOnItemChildClickListener(open::onItemClick);
 
         // The listener is registered again on each initWidget call and replaces the previous one.
         smartRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {

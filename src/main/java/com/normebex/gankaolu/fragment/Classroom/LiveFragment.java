@@ -100,7 +100,7 @@ public class LiveFragment extends Fragment {
         // This unconditional call runs after the if/else, so the no-data layout is always the
         // final empty view, even when flag is 0.
         mAdapter.setEmptyView(R.layout.item_no_data1, recyclerView);
-        mAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+        BaseQuickAdapter.OnItemClickListener open = new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 //item点击事件
@@ -114,7 +114,10 @@ public class LiveFragment extends Fragment {
                         .putExtra("productPrice", listBeanArrayList.get(position).getProductPrice())
                         .putExtra("productCover", listBeanArrayList.get(position).getProductCover()));
             }
-        });
+        };
+        mAdapter.setOnItemClickListener(open);
+        // 查看 opens the course as a tap on its row does.
+        mAdapter.setOnItemChildClickListener(open::onItemClick);
 
         // finishRefresh and finishLoadMore are called as soon as the request is sent, not when the
         // response arrives.

@@ -106,7 +106,7 @@ public class VideoFragment extends BaseFragment {
         // Coming after the flag branch, this call always leaves the no-data layout as the empty
         // view.
         mAdapter.setEmptyView(R.layout.item_no_data1, recyclerView);
-        mAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+        BaseQuickAdapter.OnItemClickListener open = new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 //item点击事件
@@ -120,7 +120,10 @@ public class VideoFragment extends BaseFragment {
                         .putExtra("productPrice", listBeanArrayList.get(position).getProductPrice())
                         .putExtra("productCover", listBeanArrayList.get(position).getProductCover()));
             }
-        });
+        };
+        mAdapter.setOnItemClickListener(open);
+        // 查看 opens the course as a tap on its row does.
+        mAdapter.setOnItemChildClickListener(open::onItemClick);
 
         // Replaces any listener set by an earlier initWidget call.
         smartRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
