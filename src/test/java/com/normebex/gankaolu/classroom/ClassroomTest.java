@@ -15,7 +15,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.support.v7.app.AppCompatActivity;
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.LinearLayout;
@@ -94,9 +93,7 @@ public class ClassroomTest {
 
         // each tab's 查看 opens its course as the row does
         for (String course : new String[] {"正在直播的课", "即将直播的课", "录好的课"}) {
-            View row = text(a, course);
-            while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
-            row.findViewById(R.id.button).performClick();
+            ClassroomTesting.row(a, course).findViewById(R.id.button).performClick();
             assertEquals(course, next(a).getStringExtra("name"));
         }
     }

@@ -21,11 +21,16 @@ final class ClassroomTesting extends Tables {
         AppData.isShowing = false;
     }
 
-    /** Waits for the list row showing s and taps it. */
-    static void tapRow(Activity a, String s) {
+    /** Waits for the list row showing s and gives it. */
+    static View row(Activity a, String s) {
         TestServer.waitFor(() -> text(a, s) != null);
         View v = text(a, s);
         while (!(v.getParent() instanceof RecyclerView)) v = (View) v.getParent();
-        v.performClick();
+        return v;
+    }
+
+    /** Waits for the list row showing s and taps it. */
+    static void tapRow(Activity a, String s) {
+        row(a, s).performClick();
     }
 }
