@@ -160,13 +160,14 @@ public class MyVipActivity extends BaseActivity {
                             view.setVisibility(View.GONE);
                         }
 
-                        // On a refresh the adapters already exist, so only adapter2 is notified;
-                        // the first load builds both adapters instead.
+                        // On a refresh the adapters already exist, so only adapter2 is notified
+                        // and the dialog closed; the first load builds both adapters instead.
                         if (status == 0) {
                             vipLoaded = true;
                             initWidget(0);
                         } else {
                             adapter2.notifyDataSetChanged();
+                            closeDialog();
                         }
                     }
 

@@ -27,6 +27,10 @@ import com.normebex.gankaolu.testing.ServerTestRunner;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 /** P1: buying a VIP card and the cards bought with their features. */
 @RunWith(ServerTestRunner.class)
@@ -63,20 +67,24 @@ public class VipCardTest {
     public void theCardsBoughtListTheirFeaturesWhichOpenTheirScreens() {
         signIn("13900001732");
         OrdersTest.paid("13900001732", "1201");
-        MyVipActivity a = open(MyVipActivity.class, new Intent());
+        ActivityController<MyVipActivity> screen = Robolectric.buildActivity(MyVipActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MyVipActivity.class)).setup();
+        MyVipActivity a = screen.get();
         View v = a.getWindow().getDecorView();
         waitFor(() -> rows(v, R.id.recyclerView_vip) == 1 && rows(v, R.id.recyclerView) == 1);
         View card = ((RecyclerView) v.findViewById(R.id.recyclerView_vip)).getLayoutManager().findViewByPosition(0);
         assertEquals("金榜VIP卡", text(card, R.id.type_tv));
 
-        View details = ((RecyclerView) v.findViewById(R.id.recyclerView)).getLayoutManager().findViewByPosition(0);
-        RecyclerView tools = details.findViewById(R.id.recyclerView2);
-        assertEquals(6, tools.getAdapter().getItemCount());
-        View first = tools.getLayoutManager().findViewByPosition(0);
+        View first = tools(v).getLayoutManager().findViewByPosition(0);
+        assertEquals(6, tools(v).getAdapter().getItemCount());
         assertEquals("院校查询", text(first, R.id.tv1));
         assertEquals("∞次", text(first, R.id.tv2));
         first.findViewById(R.id.tv3).performClick();
         assertEquals(FindAcademyActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+        // back from the tool, the screen reloads and its loading dialog goes away again
+        screen.pause().stop().restart().start().resume();
+        waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+        RecyclerView tools = tools(v);
         // 专业详情 opens the occupations, then 成绩查询, 志愿查询 and 录取查询 the score lines' pages 0, 1 and 2
         tools.getLayoutManager().findViewByPosition(2).findViewById(R.id.tv3).performClick();
         assertEquals(MajorQueryActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
@@ -86,5 +94,10 @@ public class VipCardTest {
             assertEquals(GaoKaoQueryActivity.class.getName(), next.getComponent().getClassName());
             assertEquals(page, next.getIntExtra("i", -1));
         }
+    }
+
+    static RecyclerView tools(View v) {
+        View details = ((RecyclerView) v.findViewById(R.id.recyclerView)).getLayoutManager().findViewByPosition(0);
+        return details.findViewById(R.id.recyclerView2);
     }
 }
