@@ -257,9 +257,8 @@ public class CareerPlanningActivity extends BaseActivity {
                             tvCurrentPrice.setText(Html.fromHtml("<font color='#FF0000'>"+"¥"+data.getProductPrice()
                                     +"</font>"+"<font><small>"+"/"+data.getValidNum()+"次"+"</small></font>"));
                             tvOriginalPrice.setText("原价："+"¥" + data.getProductOriginalPrice() + "");
-                            // setFlags replaces the paint's flags with strike-through alone
-                            // instead of adding it to the existing ones.
-                            tvOriginalPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG); // 设置中划线
+                            // setFlags adds strike-through to the paint's existing flags.
+                            tvOriginalPrice.getPaint().setFlags(tvOriginalPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG); // 设置中划线
                             // A remaining count of 2 shows 2 in red and turns on test mode. A
                             // count of 0 or less shows the payment amount instead and sets the
                             // button back to buying.
