@@ -315,6 +315,7 @@ public class CareerPlanningAnswerActivity extends BaseActivity {
                     public void onError(Throwable e) {
                         closeDialog();
                         Log.e(TAG, "onError: " + e);
+                        Toast.makeText(CareerPlanningAnswerActivity.this, "访问失败，请稍后再试", Toast.LENGTH_SHORT).show();
                     }
                 });
     }
