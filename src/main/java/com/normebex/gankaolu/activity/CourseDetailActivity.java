@@ -135,7 +135,7 @@ public class CourseDetailActivity extends BaseActivity {
         tvPopNum.setText(popNum);
         tvOriginalPrice.setText(originalPrice);
         // Draws a line through the original price so it sits crossed out beside the current price.
-        tvOriginalPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        tvOriginalPrice.getPaint().setFlags(tvOriginalPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         tvCurrentPrice.setText(productPrice);
         // The badge drawable shows while the cover loads and stays in place if the load fails.
         RequestOptions options = new RequestOptions().placeholder(R.drawable.school_badge).error(R.drawable.school_badge);
