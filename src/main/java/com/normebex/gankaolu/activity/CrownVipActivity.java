@@ -326,7 +326,8 @@ public class CrownVipActivity extends BaseActivity {
                             // A card with remaining uses shows a count such as "剩余次数：3/5次" in
                             // tvPrice instead of a payment amount, and sets test.
                             if (dataBeans.get(0).getResidueDegree() > 0) {
-                                tvPrice.setText(Html.fromHtml("剩余次数：<font color='#FE0000'>" + dataBeans.get(0).getResidueDegree() + "/" + dataBeans.get(0).getValidNum() + "次" + "</font>"));
+                                price5 = "剩余次数：<font color='#FE0000'>" + dataBeans.get(0).getResidueDegree() + "/" + dataBeans.get(0).getValidNum() + "次" + "</font>";
+                                tvPrice.setText(Html.fromHtml(price5));
                                 test = true;
                             } else {
                                 price5 = "支付金额：<font color='#FE0000'>¥" + dataBeans.get(0).getProductPrice() + "</font>";
@@ -338,7 +339,7 @@ public class CrownVipActivity extends BaseActivity {
                             rl.setVisibility(View.GONE);
                         }
                         // Card 1 is processed after card 0, so its rl visibility and tvPrice text
-                        // overwrite what card 0 set.
+                        // overwrite what card 0 set; without card 1, rl follows card 0.
                         if (dataBeans.get(1).isExists()) {
                             id2 = dataBeans.get(1).getId();
                             goods2 = true;
@@ -347,7 +348,8 @@ public class CrownVipActivity extends BaseActivity {
                             price4 = "原价：¥" + dataBeans.get(1).getProductOriginalPrice();
                             name2 = dataBeans.get(1).getProductName();
                             if (dataBeans.get(1).getResidueDegree() > 0) {
-                                tvPrice.setText(Html.fromHtml("支付金额：<font color='#FE0000'>¥" + dataBeans.get(1).getProductPrice() + "</font>"));
+                                price6 = "剩余次数：<font color='#FE0000'>" + dataBeans.get(1).getResidueDegree() + "/" + dataBeans.get(1).getValidNum() + "次" + "</font>";
+                                tvPrice.setText(Html.fromHtml(price6));
                                 test = true;
                             } else {
                                 price6 = "支付金额：<font color='#FE0000'>¥" + dataBeans.get(1).getProductPrice() + "</font>";
@@ -376,12 +378,18 @@ public class CrownVipActivity extends BaseActivity {
                                 productId = id2;
                                 resetDialogBtn(btn2, btn1, price2, price4, price6, name2, name1);
                             }
-                            // Paint.setFlags replaces the text paint's flag set with the
-                            // strike-through flag, so the original price is drawn crossed out.
-                            tvOriginalPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                            // Paint.setFlags adds the strike-through flag to the text paint's
+                            // flag set, so the original price is drawn crossed out.
+                            tvOriginalPrice.getPaint().setFlags(tvOriginalPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                         } else {
                             goods2 = false;
-                            rl.setVisibility(View.GONE);
+                            rl.setVisibility(goods1 ? View.VISIBLE : View.GONE);
+                            if (goods1) {
+                                productId = id1;
+                                resetDialogBtn(btn1, btn2, price1, price3, price5, name1, name2);
+                                btn2.setVisibility(View.GONE);
+                                tvOriginalPrice.getPaint().setFlags(tvOriginalPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
+                            }
                         }
                         // Closing happens only after both cards are processed, so the dialog stays
                         // up while the fields are filled.
