@@ -731,10 +731,8 @@ public class FillInInformationActivity extends BaseActivity {
             Log.e(TAG, "initJsonData: "+jsonBean.get(i).getName());
         }
 
-        // options1Items is replaced with the filtered list, while options2Items and options3Items
-        // are appended in the same order, so index i means one province across all three.
-        options1Items = jsonBean;
-
+        // options2Items and options3Items are appended in province order, and options1Items is
+        // replaced with the filtered list afterwards, so index i means one province across all three.
         for (int i = 0; i < jsonBean.size(); i++) {//遍历省份
             ArrayList<String> CityList = new ArrayList<>();//该省的城市列表（第二级）
             ArrayList<ArrayList<String>> Province_AreaList = new ArrayList<>();//该省的所有地区列表（第三极）
@@ -766,6 +764,7 @@ public class FillInInformationActivity extends BaseActivity {
              */
             options3Items.add(Province_AreaList);
         }
+        options1Items = jsonBean;
         // MSG_LOAD_SUCCESS is posted to mHandler, whose switch has no case for it.
         mHandler.sendEmptyMessage(MSG_LOAD_SUCCESS);
 
