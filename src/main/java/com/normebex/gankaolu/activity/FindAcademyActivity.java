@@ -110,7 +110,8 @@ public class FindAcademyActivity extends BaseActivity {
 
     /**
      * One-based page index sent as currentPage. Refresh and filter changes reset it to 1, and
-     * load-more increments it, so with pageSize 10 the second page covers rows 11 to 20.
+     * load-more increments it (a failed load-more steps it back), so with pageSize 10 the second
+     * page covers rows 11 to 20.
      */
     int currentPage = 1;
     private boolean isLoaded = false;
@@ -152,8 +153,9 @@ public class FindAcademyActivity extends BaseActivity {
     String province = "";
 
     /**
-     * False while a list request is in flight and true once rows have been applied; the filter
-     * rows check it so a new filter request is not started before the current one finishes.
+     * False while a list request is in flight and true once rows have been applied or a request
+     * after the first load has failed; the filter rows check it so a new filter request is not
+     * started before the current one finishes.
      */
     boolean isAdd = false;
 
@@ -320,15 +322,17 @@ public class FindAcademyActivity extends BaseActivity {
         });
 
         // Pull-to-refresh reloads page 1 as type 1, which replaces all rows; load-more asks for
-        // the next page as type 2, which appends. Both gestures are disabled until the success
-        // path of getUniversityList turns them back on, so a second page request cannot start
-        // while one is running.
+        // the next page as type 2, which appends. Both gestures are disabled until
+        // getUniversityList turns them back on when the request succeeds or fails, so a second
+        // page request cannot start while one is running.
         smartRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
-                // Rows are cleared at once; the success path clears them and idList again before
+                // Rows and codes are cleared at once; the success path clears them again before
                 // adding the new page.
                 academyItemBeanArrayList.clear();
+                idList.clear();
+                mAdapter.notifyDataSetChanged();
                 currentPage = 1;
                 isAdd = false;
                 smartRefreshLayout.setEnableRefresh(false);
@@ -446,8 +450,8 @@ public class FindAcademyActivity extends BaseActivity {
     }
 
     /**
-     * Builds the picker lists as index 0 plus copies of the AppData lists at this moment, so each
-     * picker reflects AppData as it was when the screen was created. It also creates the empty row
+     * Builds the picker lists as index 0 plus copies of the AppData lists at this moment; a list
+     * copied empty is filled by a later successful getConstantInfo. It also creates the empty row
      * list that getUniversityList and initWidget use.
      */
     public void initData() {
@@ -497,6 +501,20 @@ public class FindAcademyActivity extends BaseActivity {
                             AppData.provinceList = response.getData().getProvince();
                             AppData.yearList = response.getData().getYear();
                             AppData.getConstantInfo = true;
+                            // A picker list copied while AppData was still empty holds only
+                            // index 0, and gets the fetched entries now.
+                            if (provinceList.size() == 1) {
+                                provinceList.addAll(AppData.provinceList);
+                            }
+                            if (collegeTypeList.size() == 1) {
+                                collegeTypeList.addAll(AppData.collegeTypeList);
+                            }
+                            if (collegeLabelList.size() == 1) {
+                                collegeLabelList.addAll(AppData.collegeLabelList);
+                            }
+                            if (departmentList.size() == 1) {
+                                departmentList.addAll(AppData.departmentList);
+                            }
                         } else {
                             // A response code equal to AppData.ErrorCode clears the "user"
                             // preferences, sets AppData.TokenFals, opens the login screen and
@@ -556,6 +574,14 @@ public class FindAcademyActivity extends BaseActivity {
                         noTextView.setVisibility(View.VISIBLE);
                         noImg.setBackground(getResources().getDrawable(R.drawable.no_network));
                         noTextView.setText("无法访问网络，请稍后再试");
+                        if (type != 0) {
+                            if (type == 2) {
+                                currentPage--;
+                            }
+                            smartRefreshLayout.setEnableRefresh(true);
+                            smartRefreshLayout.setEnableLoadMore(true);
+                            isAdd = true;
+                        }
                     }
 
                     @Override
