@@ -109,7 +109,7 @@ public class GuideActivity extends BaseActivity {
         findVideoList(0);
     }
     /**
-     * Runs from findVideoList's callbacks, on the first successful load and on any load error. It
+     * Runs from findVideoList's callbacks, once the first load succeeds or fails. It
      * builds the adapter over dataBeanList and attaches the scroll, click and refresh listeners.
      */
     public void initWidget() {
@@ -216,12 +216,12 @@ public class GuideActivity extends BaseActivity {
                                     currentPosition = mAliyunVodPlayerView.getCurrentPosition();
                                 }
                                 // The inline player is stopped before the full-screen activity
-                                // takes over. The video id and credential are read from the row at
-                                // playingPosition, and code 6 is matched in onActivityResult.
+                                // takes over. The video id and credential are read from the tapped
+                                // row, and code 6 is matched in onActivityResult.
                                 mAliyunVodPlayerView.onStop();
                                 startActivityForResult(new Intent(GuideActivity.this, ALiPlayerLandscapeActivity.class)
-                                        .putExtra("vid", dataBeanList.get(playingPosition).getVideoUrl())
-                                        .putExtra("playAuth", dataBeanList.get(playingPosition).getPlayAuth())
+                                        .putExtra("vid", dataBeanList.get(position).getVideoUrl())
+                                        .putExtra("playAuth", dataBeanList.get(position).getPlayAuth())
                                         .putExtra("position", currentPosition), 6);
                             }
                         });
@@ -260,9 +260,9 @@ public class GuideActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         // 6 is the request code used when full screen was opened.
         if (requestCode == 6) {
-            // Reads the player in the child view at index landscapePosition.
-            RelativeLayout relativeLayout = (RelativeLayout) recyclerView.getChildAt(landscapePosition);
-            final AliyunVodPlayerView mAliyunVodPlayerView = (AliyunVodPlayerView) relativeLayout.findViewById(R.id.videoplayer);
+            // Reads the player in the row view at adapter position landscapePosition.
+            RelativeLayout relativeLayout = (RelativeLayout) recyclerView.getLayoutManager().findViewByPosition(landscapePosition);
+            final AliyunVodPlayerView mAliyunVodPlayerView = relativeLayout == null ? null : (AliyunVodPlayerView) relativeLayout.findViewById(R.id.videoplayer);
             if(mAliyunVodPlayerView!=null){
                 // The resume point comes from AppData.VideoTime, not from the result Intent. The
                 // player seeks to it and starts, and starts again if it reports prepared.
@@ -404,9 +404,13 @@ public class GuideActivity extends BaseActivity {
                     @Override
                     public void onError(Throwable e) {
                         closeDialog();
-                        // The widgets are built even on failure, so the first load still gets a
-                        // list with its empty view.
-                        initWidget();
+                        // On the first load the widgets are built even on failure, so it still
+                        // gets a list with its empty view; later loads only refresh the adapter.
+                        if (f == 0) {
+                            initWidget();
+                        } else {
+                            mAdapter.notifyDataSetChanged();
+                        }
                     }
                 });
     }
