@@ -477,8 +477,8 @@ public class MainActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
-
-
+                        Log.e(TAG, "getConstantInfo onError: " + e);
+                        ToastUtils.showShort("访问失败，请检查网络或稍后再试");
                     }
                 });
     }
