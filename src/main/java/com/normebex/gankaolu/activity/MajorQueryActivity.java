@@ -38,6 +38,7 @@ import com.normebex.gankaolu.widget.TreeView.AndroidTreeView;
 import com.normebex.gankaolu.widget.TreeView.model.TreeNode;
 import com.zhy.autolayout.AutoLinearLayout;
 
+import java.util.ArrayList;
 import java.util.List;
 
 public class MajorQueryActivity extends BaseActivity {
@@ -93,7 +94,7 @@ public class MajorQueryActivity extends BaseActivity {
                 .baseUrl(API.API_BASE)
                 .request(new AsyncCallBack<OccupationFindOneAndTwoLevelList, List<OccupationFindOneAndTwoLevelList.DataBean>>() {
                     // A SUCCESS status passes the list on to onSuccess; any other status returns
-                    // null. The AppData.ErrorCode case also clears the stored user preferences,
+                    // an empty list. The AppData.ErrorCode case also clears the stored user preferences,
                     // raises TokenFals, opens LoginActivity and closes this screen.
                     @Override
                     public List<OccupationFindOneAndTwoLevelList.DataBean> apply(@NonNull OccupationFindOneAndTwoLevelList report) throws Exception {
@@ -106,7 +107,7 @@ public class MajorQueryActivity extends BaseActivity {
                                 startActivity(new Intent(context,LoginActivity.class));
                                 finish();
                             }
-                            return null;
+                            return new ArrayList<OccupationFindOneAndTwoLevelList.DataBean>();
                         }
                     }
                     @Override
