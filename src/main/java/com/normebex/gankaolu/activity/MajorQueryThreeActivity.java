@@ -191,8 +191,11 @@ public class MajorQueryThreeActivity extends BaseActivity {
 
             @Override
             public void onError(Throwable t) {
-                // Rebuilds with the error view whatever loadType was; currentPage keeps any
-                // increment load-more made.
+                // Rebuilds with the error view whatever loadType was; a failed load-more steps
+                // currentPage back so the same page is requested again.
+                if (loadType == 1) {
+                    currentPage = currentPage - 1;
+                }
                 initWidget(1);
             }
         });
