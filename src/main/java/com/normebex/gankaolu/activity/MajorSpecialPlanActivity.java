@@ -172,8 +172,9 @@ public class MajorSpecialPlanActivity extends BaseActivity {
 
             @Override
             public void onError(Throwable t) {
-                // The list keeps what the last successful response left, so the new adapter still
-                // shows those rows; the error view appears only if the list is empty.
+                // Rows from the previous filters are dropped, so the new adapter shows the error
+                // view.
+                list.clear();
                 initWidget(1);
             }
         });
