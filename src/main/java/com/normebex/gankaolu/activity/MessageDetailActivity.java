@@ -88,7 +88,7 @@ public class MessageDetailActivity extends BaseActivity {
             public boolean onItemLongClick(BaseQuickAdapter adapter, View view, int position) {
                 view.findViewById(R.id.btn_delete).setVisibility(View.VISIBLE);
                 view.findViewById(R.id.btn_read).setVisibility(View.VISIBLE);
-                return false;
+                return true;
             }
         });
         mAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
@@ -259,6 +259,8 @@ public class MessageDetailActivity extends BaseActivity {
                     .addOnLongClickListener(R.id.btn_read);
             if (!item.getHasNewMag().equals("0")) {
                 helper.setVisible(R.id.img_message_notice, true);
+                helper.setVisible(R.id.btn_delete, false);
+                helper.setVisible(R.id.btn_read, false);
             } else {
                 helper.setVisible(R.id.img_message_notice, false);
                 helper.setVisible(R.id.btn_delete, false);
