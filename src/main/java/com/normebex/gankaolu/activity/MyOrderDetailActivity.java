@@ -307,6 +307,14 @@ public class MyOrderDetailActivity extends BaseActivity {
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        if (timer != null) {
+            timer.cancel();
+        }
+        super.onDestroy();
+    }
+
     /**
      * Sends orderNum, which is set only after getOrder succeeds. It uses the same SUCCESS check
      * and session-expiry handling as getOrder.
