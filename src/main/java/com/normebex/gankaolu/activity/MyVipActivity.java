@@ -2,7 +2,7 @@
  * Shows the user's VIP records in two lists: bought cards in list1 through BoughtAdapter, and card
  * detail entries in list2 through TimesListAdapter. onCreate binds views, creates both lists and
  * starts the first load with status 0, which builds both adapters. After that first load succeeds,
- * every onResume reloads with status 1, which refills the lists and notifies the details adapter.
+ * every onResume reloads with status 1, which refills the lists and notifies both adapters.
  * The details section, made of img1, ll1, its list and the divider view, is shown or hidden as one
  * group depending on whether details came back.
  */
@@ -160,12 +160,13 @@ public class MyVipActivity extends BaseActivity {
                             view.setVisibility(View.GONE);
                         }
 
-                        // On a refresh the adapters already exist, so only adapter2 is notified
+                        // On a refresh the adapters already exist, so both are notified
                         // and the dialog closed; the first load builds both adapters instead.
                         if (status == 0) {
                             vipLoaded = true;
                             initWidget(0);
                         } else {
+                            adapter1.notifyDataSetChanged();
                             adapter2.notifyDataSetChanged();
                             closeDialog();
                         }
