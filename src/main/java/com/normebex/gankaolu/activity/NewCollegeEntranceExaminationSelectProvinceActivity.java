@@ -184,7 +184,7 @@ public class NewCollegeEntranceExaminationSelectProvinceActivity extends BaseAct
                         // SUCCESS passes the data list on to onSuccess. An error code equal to
                         // AppData.ErrorCode clears the "user" preferences, sets TokenFals, opens
                         // login and finishes this screen. Any other status only shows the server
-                        // message, if there is one. Both non-success branches return null.
+                        // message, if there is one. Both non-success branches return an empty list.
                         if (subsListBean.getStatus().equals("SUCCESS")) {
 
                             return subsListBean.getData();
@@ -199,7 +199,7 @@ public class NewCollegeEntranceExaminationSelectProvinceActivity extends BaseAct
                             if (subsListBean.getMsg().toString() != null && subsListBean.getMsg().toString().length() > 0)
                                 Toast.makeText(context, subsListBean.getMsg().toString(), Toast.LENGTH_SHORT).show();
                         }
-                        return null;
+                        return new ArrayList<>();
                     }
 
                     @Override
