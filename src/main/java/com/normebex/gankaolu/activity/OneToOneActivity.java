@@ -287,6 +287,10 @@ public class OneToOneActivity extends BaseActivity {
                     public void onError(Throwable e) {
                         // Any failure, on the first load or a later one, rebuilds the widget with
                         // the error empty view. That creates a new adapter over the same list.
+                        // A failed load-more steps the page back so the same page is asked again.
+                        if (currentPage > 1) {
+                            currentPage--;
+                        }
                         initWidget(1);
                     }
                 });
