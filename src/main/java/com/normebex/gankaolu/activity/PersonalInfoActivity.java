@@ -268,11 +268,14 @@ public class PersonalInfoActivity extends BaseActivity {
                 .headers(AppData.paramsToken)
                 .baseUrl(API.API_BASE)
                 .request(new AsyncCallBack<UserInfo, UserInfo.DataBean>() {
+                    boolean answered;
+
                     @Override
                     public UserInfo.DataBean apply(@NonNull UserInfo bean) throws Exception {
                         if (bean.getStatus().equals("SUCCESS")) {
                             return bean.getData();
                         }
+                        answered = true;
                         refused(bean.getCode(), bean.getMsg());
                         return null;
                     }
@@ -299,6 +302,9 @@ public class PersonalInfoActivity extends BaseActivity {
                     @Override
                     public void onError(Throwable e) {
                         Log.e(TAG, "onError: " + e);
+                        if (!answered) {
+                            ToastUtils.showShort("访问失败，请检查网络或稍后再试");
+                        }
                     }
                 });
     }
