@@ -182,7 +182,7 @@ public class RiskAssessmentActivity extends BaseActivity {
                             tvCurrentPrice.setText(Html.fromHtml("<font color='#FF0000'>" + "¥" + dataBean.getProductPrice() + "</font>" + "<font><small>/" + dataBean.getValidNum() + "次</small></font>"));
                             tvOriginalPrice.setText("原价：¥" + dataBean.getProductOriginalPrice());
                             // Applies the strike-through flag to the original-price text.
-                            tvOriginalPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                            tvOriginalPrice.getPaint().setFlags(tvOriginalPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                             // Example: a count of 2 shows 2 remaining, sets test and switches the
                             // button to the test label. A count of 0 switches it to the buy label
                             // and shows the payment amount instead.
@@ -219,7 +219,7 @@ public class RiskAssessmentActivity extends BaseActivity {
     }
      public void  addOrder(){
          // Disabled so repeated taps cannot place a second order while this one is pending;
-         // onActivityResult enables it again after the pay screen returns.
+         // onError enables it again on failure, onActivityResult after the pay screen returns.
          btnTest.setEnabled(false);
          createLoadingDialog(context, "加载中...");
          // The request carries two fields: the stored product id and the phone number from
@@ -262,8 +262,10 @@ public class RiskAssessmentActivity extends BaseActivity {
                      @Override
                      public void onError(Throwable e) {
                          closeDialog();
-                         // A failed order closes the dialog and shows a short toast.
+                         // A failed order closes the dialog, shows a short toast and enables the
+                         // button again so the user can retry.
                          Toast.makeText(context, "建立订单失败，请稍后再试", Toast.LENGTH_SHORT).show();
+                         btnTest.setEnabled(true);
                      }
                  });
      }
