@@ -163,6 +163,8 @@ public class SameResultActivity extends BaseActivity {
                     break;
             }
         }
+        // Labels that got no page are dropped, so the tabs match the pages.
+        mDataList = new ArrayList<>(mDataList.subList(0, fragmentList.size()));
         // initMagicIndicator builds its navigator from this field, so this assignment must stay
         // ahead of that call.
         context=this;
@@ -248,7 +250,7 @@ public class SameResultActivity extends BaseActivity {
                         } else if (orderListBean.getCode().equals(AppData.ErrorCode)) {
                             SPUtils.getInstance("user").clear();
                             AppData.TokenFals = true;
-                            startActivity(new Intent(context, LoginActivity.class));
+                            startActivity(new Intent(SameResultActivity.this, LoginActivity.class));
                             finish();
                         }
                         return null;
