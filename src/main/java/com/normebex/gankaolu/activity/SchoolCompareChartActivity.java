@@ -71,6 +71,7 @@ public class SchoolCompareChartActivity extends BaseActivity {
     @BindView(R.id.rl)
     RelativeLayout rl;
     private Dialog loadingDialog;
+    private volatile boolean statusError;
     /**
      * Sent unchanged as the "universitys" request parameter.
      */
@@ -276,6 +277,7 @@ public class SchoolCompareChartActivity extends BaseActivity {
                             return response.getData();
                         } else {
                             closeDialog();
+                            statusError = true;
                             // On this error code the stored "user" preferences are cleared,
                             // AppData.TokenFals is set, the login screen is opened and this screen
                             // is finished.
@@ -307,7 +309,9 @@ public class SchoolCompareChartActivity extends BaseActivity {
                     public void onError(Throwable e) {
                         Log.e(TAG, "onError: " + e);
                         closeDialog();
-                        Toast.makeText(SchoolCompareChartActivity.this, "访问失败，请检查网络或稍后再试", Toast.LENGTH_SHORT).show();
+                        if (!statusError) {
+                            Toast.makeText(SchoolCompareChartActivity.this, "访问失败，请检查网络或稍后再试", Toast.LENGTH_SHORT).show();
+                        }
                     }
                 });
     }
