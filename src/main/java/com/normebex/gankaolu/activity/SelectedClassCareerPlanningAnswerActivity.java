@@ -186,6 +186,9 @@ public class SelectedClassCareerPlanningAnswerActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.button:
+                if (stringList.isEmpty()) {
+                    break;
+                }
                 if (num != stringList.size()) {
 
 
