@@ -35,8 +35,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Radio check states are set only in code here, always together with stringList, so both must be
- * changed as a pair.
+ * Radio check states follow stringList. A tap on a radio checks it before onViewClicked runs, so
+ * setSelectedSize first sets the radio back from stringList.
  */
 public class SelectedMajorFromSubjectChooseSubsActivity extends BaseActivity {
     @BindView(R.id.imgbtn_back)
@@ -267,11 +267,12 @@ public class SelectedMajorFromSubjectChooseSubsActivity extends BaseActivity {
 
 
     /**
-     * Toggles one subject. A checked radio is unchecked and the first matching entry is removed
-     * from stringList. An unchecked radio is checked and its name appended, but only if stringList
-     * holds fewer than 3 entries and, in mode 2, the opposite of 物理/历史 is absent.
+     * Toggles one subject. A subject already in stringList is unchecked and its first entry is
+     * removed. Any other subject is checked and its name appended, but only if stringList holds
+     * fewer than 3 entries and, in mode 2, the opposite of 物理/历史 is absent.
      */
     public void setSelectedSize(RadioButton radioButton, String s) {
+        radioButton.setChecked(stringList.contains(s));
         if (radioButton.isChecked()) {
             radioButton.setChecked(false);
             stringList.remove(s);
@@ -360,10 +361,10 @@ public class SelectedMajorFromSubjectChooseSubsActivity extends BaseActivity {
                             subs += "," + s1;
                         }
                     }
-                    // In mode 2, 物理 or 历史 must be present before leaving. The both-present case is
-                    // already blocked in setSelectedSize.
+                    // In mode 2, exactly one of 物理 or 历史 must be present before leaving. Preselection
+                    // can bring in both, so that case is refused here as well.
                     if (i == 2) {
-                        if (flag) {
+                        if (flag && !(stringList.contains("物理") && stringList.contains("历史"))) {
                             startActivity(new Intent(context, SelectedMajorFromSubjectQueryMajorActivity.class)
                                     .putExtra("subjects", subs).putExtra("id", id).putExtra("type", 0));
                             finish();
