@@ -132,7 +132,7 @@ public class SelectedMajorFromSubjectQueryMajorActivity extends BaseActivity {
     String department = "";
     String province = "";
     /**
-     * True from a filter pick until the next successful response; while set, onViewClicked shows a
+     * True from a filter pick until the next response or error; while set, onViewClicked shows a
      * toast instead of opening another picker.
      */
     boolean selected = false;
@@ -205,7 +205,7 @@ public class SelectedMajorFromSubjectQueryMajorActivity extends BaseActivity {
     @SuppressLint("ClickableViewAccessibility")
     public void initWidget(int mode) {
 
-        recyclerView.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false));
+        recyclerView.setLayoutManager(linearLayoutManager);
         // Pull-to-refresh is off; paging only moves forward through the load-more footer.
         smartRefreshLayout.setEnableRefresh(false);
         smartRefreshLayout.setEnableHeaderTranslationContent(false);
@@ -477,6 +477,10 @@ public class SelectedMajorFromSubjectQueryMajorActivity extends BaseActivity {
                     @Override
                     public void onError(Throwable e) {
                         Log.e("token", "onError: " + e.getMessage());
+                        selected = false;
+                        if (currentPage > 1) {
+                            currentPage--;
+                        }
                         // An error still runs initWidget, which closes the loading dialog and
                         // installs the load-more and touch listeners.
                         initWidget(1);
