@@ -127,8 +127,8 @@ public class SelectedSubjectFromMajorQueryMajorActivity extends BaseActivity {
     String department = "";
     String province = ""; //所在省份
     /**
-     * Set when a picker choice starts a reload and cleared in onSuccess. While it is set, tapping
-     * a filter row only shows a loading toast instead of opening another picker.
+     * Set when a picker choice starts a reload and cleared in onSuccess and onError. While it is
+     * set, tapping a filter row only shows a loading toast instead of opening another picker.
      */
     boolean selected = false;
     SelectedSubjectFromMajorAdapter adapter;
@@ -371,14 +371,14 @@ public class SelectedSubjectFromMajorQueryMajorActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.button:
-                // Joins the subject ranges of checked rows. A comma is added only once the
-                // accumulated string is longer than one character.
+                // Joins the subject ranges of checked rows. A comma is added before every
+                // checked row after the first.
                 String subjectsRange = "";
                 num = 0;
                 for (int i = 0; i < booleanList.size(); i++) {
                     if (booleanList.get(i)) {
                         num++;
-                        if (subjectsRange.length() > 1) {
+                        if (num > 1) {
                             subjectsRange = subjectsRange + "," + list.get(i).getSelectSubjectRange();
                         } else {
                             subjectsRange = subjectsRange + list.get(i).getSelectSubjectRange();
@@ -530,6 +530,9 @@ public class SelectedSubjectFromMajorQueryMajorActivity extends BaseActivity {
                             }
                             Log.e(TAG, "onSuccess: " + findProfession.size());
                         } else {
+                            if (from == 0) {
+                                initWidget(0);
+                            }
                             // An empty page shows the item_error empty view. The null check covers
                             // a response arriving before the adapter is built at first focus.
                             if (adapter != null) {
@@ -541,6 +544,10 @@ public class SelectedSubjectFromMajorQueryMajorActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable throwable) {
+                        selected = false;
+                        if (currentPage > 1) {
+                            currentPage--;
+                        }
                         if (adapter != null) {
                             adapter.setEmptyView(R.layout.item_error, recyclerView);
                             adapter.notifyDataSetChanged();
