@@ -48,6 +48,8 @@ public class SignInActivity extends BaseActivity {
                 .headers(AppData.paramsToken)
                 .baseUrl(API.API_BASE)
                 .request(new AsyncCallBack<CreditDetailInfo, CreditDetailInfo.DataBean>() {
+                    boolean answered;
+
                     @Override
                     public CreditDetailInfo.DataBean apply(@NonNull CreditDetailInfo info) throws Exception {
                         if (info.getStatus().equals("SUCCESS")) {
@@ -59,6 +61,7 @@ public class SignInActivity extends BaseActivity {
                             finish();
                         }
                         ToastUtils.showShort(info.getMsg());
+                        answered = info.getMsg() != null;
                         return null;
                     }
 
@@ -71,6 +74,9 @@ public class SignInActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
+                        if (!answered) {
+                            ToastUtils.showShort("访问失败，请检查网络或稍后再试");
+                        }
                     }
                 });
     }
