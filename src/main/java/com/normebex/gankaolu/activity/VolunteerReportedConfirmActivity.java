@@ -162,8 +162,8 @@ public class VolunteerReportedConfirmActivity extends BaseActivity {
     private Thread thread;
     private boolean finished = false;
     /**
-     * Built by initJsonData on the background thread; index i of options2Items and options3Items
-     * belongs to province i of options1Items.
+     * Built by initJsonData on the background thread and set on the main thread; index i of
+     * options2Items and options3Items belongs to province i of options1Items.
      */
     private ArrayList<ProvinceBean> options1Items = new ArrayList<>(); //省
     private ArrayList<ArrayList<String>> options2Items = new ArrayList<>(); // 城市
@@ -559,6 +559,7 @@ public class VolunteerReportedConfirmActivity extends BaseActivity {
      */
     public void volunteerFinish(  ) {
         createLoadingDialog(context, "加载中...." );
+        showed = false;
         Params params = new Params(API.API_BASE + API.volunteerFinish);
         // The parameter names are what the server reads; note "ideaArea" carries idealArea and
         // "positionSort" carries ranking.
@@ -655,9 +656,11 @@ public class VolunteerReportedConfirmActivity extends BaseActivity {
                     province = options1Items.get(options1).getPickerViewText();
                     tvLocation.setText(userArea);
                 } else  if( level == 3  ){
-                    idealArea = options1Items.get(options1).getPickerViewText();
-                    tvIdealArea.setText(idealArea);
-                }else{
+                    if (options1 < options1Items.size()) {
+                        idealArea = options1Items.get(options1).getPickerViewText();
+                        tvIdealArea.setText(idealArea);
+                    }
+                }else if (options1 < batchList1.size()){
                     // One index reads both parallel batch lists, keeping the shown name and the
                     // submitted value paired.
                     batch1 = batchList1.get(options1);
@@ -690,8 +693,8 @@ public class VolunteerReportedConfirmActivity extends BaseActivity {
     }
 
     /**
-     * Runs on the background thread started by the handler and fills the three linked option
-     * lists.
+     * Runs on the background thread started by the handler and builds the three linked option
+     * lists, which are then set on the main thread.
      */
     private void initJsonData() {// 解析数据
         /**
@@ -701,11 +704,12 @@ public class VolunteerReportedConfirmActivity extends BaseActivity {
         String JsonData = new GetJsonDataUtil().getJson(this, "province.json");//获取assets目录下的json文件数据
         // A parse failure returns the entries read so far, possibly none, so the loop below may
         // see a short or empty list.
-        ArrayList<ProvinceBean> jsonBean = parseData(JsonData);//用Gson 转成实体
+        final ArrayList<ProvinceBean> jsonBean = parseData(JsonData);//用Gson 转成实体
         /**
          * 添加省份数据
          */
-        options1Items = jsonBean;
+        final ArrayList<ArrayList<String>> cities = new ArrayList<>();
+        final ArrayList<ArrayList<ArrayList<String>>> areas = new ArrayList<>();
         // For each province it collects city names and, per city, that city's areas, keeping every
         // list index-aligned with its parent.
         for (int i = 0; i < jsonBean.size(); i++) {//遍历省份
@@ -729,12 +733,20 @@ public class VolunteerReportedConfirmActivity extends BaseActivity {
             /**
              * 添加城市数据
              */
-            options2Items.add(CityList);
+            cities.add(CityList);
             /**
              * 添加地区数据
              */
-            options3Items.add(Province_AreaList);
+            areas.add(Province_AreaList);
         }
+        mHandler.post(new Runnable() {
+            @Override
+            public void run() {
+                options1Items = jsonBean;
+                options2Items = cities;
+                options3Items = areas;
+            }
+        });
         // Posted once all three lists have been filled.
         mHandler.sendEmptyMessage(MSG_LOAD_SUCCESS);
 
