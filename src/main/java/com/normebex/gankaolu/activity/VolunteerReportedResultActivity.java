@@ -132,7 +132,7 @@ public class VolunteerReportedResultActivity extends BaseActivity {
             // CircleCrop crops the loaded picture to a circle before Glide puts it into img.
             RequestOptions optionsa = RequestOptions.bitmapTransform(
                     new CircleCrop());
-            Glide.with(context).load(SPUtils.getInstance("user").getString("imgUrl")).apply(optionsa).into(img);
+            Glide.with(context).load(SPUtils.getInstance("user").getString("imgUrl")).apply(options).apply(optionsa).into(img);
         }
         // Each label is a fixed prefix followed by the value stored by onSuccess.
         tvName.setText("姓名：" + name);
