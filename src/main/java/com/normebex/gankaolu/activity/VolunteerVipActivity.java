@@ -213,7 +213,7 @@ public class VolunteerVipActivity extends BaseActivity {
                             tvCurrentPrice.setText(Html.fromHtml("<font color='#FF0000'>¥" + data.getNonCurricularGoodsVo().getProductPrice() + "</font>" + "<font><small>/" + data.getNonCurricularGoodsVo().getValidNum() + "次</small></font>"));
                             tvOriginalPrice.setText("原价：" + data.getNonCurricularGoodsVo().getProductOriginalPrice());
                             // Draws the original price with a strike-through line.
-                            tvOriginalPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                            tvOriginalPrice.getPaint().setFlags(tvOriginalPrice.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                             data.getUserDataStatus();
                         } else {
                             rl.setVisibility(View.GONE);
