@@ -245,7 +245,7 @@ public class VolunteerVipFillInInfoActivity extends BaseActivity {
         //所在科目
         subject = SPUtils.getInstance("user").getString("subject");
         //所在地区 2个参数
-        updateArea = SPUtils.getInstance("user").getString("province") + "," + SPUtils.getInstance("user").getString("city");
+        updateArea = province.isEmpty() && SPUtils.getInstance("user").getString("city").isEmpty() ? "" : SPUtils.getInstance("user").getString("province") + "," + SPUtils.getInstance("user").getString("city");
         //所在地区 减号拼接
         userArea = SPUtils.getInstance("user").getString("province") + "-" + SPUtils.getInstance("user").getString("city");
         nameEt.setText(name);
@@ -263,6 +263,7 @@ public class VolunteerVipFillInInfoActivity extends BaseActivity {
             radioGirl.setChecked(true);
         } else {
 
+            gender = "男";
             radioBoy.setChecked(true);
         }
         //获取二级专业
@@ -535,22 +536,31 @@ public class VolunteerVipFillInInfoActivity extends BaseActivity {
                     @Override
                     public void onSuccess(FindTeacherList data) {
                         closeDialog();
-                        // Adds rather than replaces, so the tag entries and their indexes follow
+                        // Refills the list in place, so the tag entries and their indexes follow
                         // the list built here.
+                        majorList.clear();
+                        majorNum = 0;
+                        majorTypes.clear();
                         majorList.add(new StrSelected("不限", false));
                         for (String str : data.getData()) {
                             majorList.add(new StrSelected(str, false));
                         }
                         // The tag groups are only built from this callback, since both adapters
                         // need the filled lists.
-                        initWidget();
+                        if (majorAdapter == null) {
+                            initWidget();
+                        } else {
+                            majorList.get(0).setSelect(true);
+                            majorAdapter.notifyDataChanged();
+                        }
                     }
 
                     @Override
                     public void onError(Throwable e) {
-                        // Only the dialog is closed here, so the major tags are never built after
-                        // a failed request.
+                        // The dialog is closed and a message shown; the major tags are never built
+                        // after a failed request.
                         closeDialog();
+                        ToastUtils.showShort("访问失败，请检查网络或稍后再试");
 
                     }
                 });
@@ -662,10 +672,11 @@ public class VolunteerVipFillInInfoActivity extends BaseActivity {
                     idealArea = options1Items.get(options1).getPickerViewText() + "-" + options2Items.get(options1).get(option2);
                     tvIdealArea.setText(idealArea);
                 } else {
-                    // Changing the batch only updates the field and label; majorList is not
-                    // requested again here.
+                    // Changing the batch updates the field and label and requests majorList again
+                    // for the new batch.
                     batch = batchList.get(options1);
                     tvMajorBatch.setText(batch);
+                    getTwoLevelByProfessionType();
                 }
 
 
@@ -742,8 +753,6 @@ public class VolunteerVipFillInInfoActivity extends BaseActivity {
          * 注意：如果是添加的JavaBean实体，则实体类需要实现 IPickerViewData 接口，
          * PickerView会通过getPickerViewText方法获取字符串显示出来。
          */
-        options1Items = jsonBean;
-
         // Each province adds exactly one entry to options2Items and one to options3Items, which
         // keeps the position p pointing at the same province in all three lists.
         for (int i = 0; i < jsonBean.size(); i++) {//遍历省份
@@ -780,6 +789,7 @@ public class VolunteerVipFillInInfoActivity extends BaseActivity {
              */
             options3Items.add(Province_AreaList);
         }
+        options1Items = jsonBean;
 
         // Posted when parsing and list building are done; handleMessage has no case for this code.
         mHandler.sendEmptyMessage(MSG_LOAD_SUCCESS);
