@@ -169,6 +169,7 @@ public class AcademyAndMajorActivity extends BaseActivity {
      */
     public void initWidget(int loadResult) {
 
+        stringList.clear();
         if (lists.size() > 0){
             for (int i = 0; i < lists.size(); i++) {
                 stringList.add(new StrSelected(lists.get(i).getData().getName(),false));
@@ -388,9 +389,11 @@ public class AcademyAndMajorActivity extends BaseActivity {
                     Log.e(TAG, "后:size: " + lists.get(currentPosition).getMajors().size());
                 }
             } else {
-                // Same university, or none before: only the tapped slot gets the returned major,
+                // Same university, or none before: only the tapped slot gets a returned major,
                 // and the university fields are refreshed.
-                lists.get(currentPosition).getMajors().set(majorPosition, AppData.spMajorName);
+                if (AppData.spMajorName != null && AppData.spMajorName.length() > 0) {
+                    lists.get(currentPosition).getMajors().set(majorPosition, AppData.spMajorName);
+                }
                 lists.get(currentPosition).setUniversity(new AcademyAndMajorBean.University(AppData.spUniversityCode, AppData.spUniversityName, AppData.spUniversityType, AppData.spUniversityScore, AppData.spUniversityRanking, AppData.spUniversityRisk, AppData.spUniversitySuggest, AppData.spYear));
 
                 for (int i = 0; i < lists.get(currentPosition).getMajors().size(); i++) {
@@ -520,6 +523,7 @@ public class AcademyAndMajorActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
+                        closeDialog();
                         Toast.makeText(context, "访问失败，请检查网络或稍后再试", Toast.LENGTH_SHORT).show();
                     }
                 });
@@ -586,11 +590,11 @@ public class AcademyAndMajorActivity extends BaseActivity {
                 showTipsDialog();
                 break;
             case R.id.produce_btn:
-                // Needs more than one row, at least one chosen university, and every chosen
-                // university with at least one major longer than two characters. For example, two
+                // Needs at least one row, at least one chosen university, and every chosen
+                // university with at least one major longer than one character. For example, two
                 // universities with majors only under the first fail with the single-major
                 // message.
-                if (lists.size() > 1) {
+                if (lists.size() > 0) {
                     int university = 0;
                     int majorNum = 0;
                     for (int i = 0; i < lists.size(); i++) {
@@ -598,7 +602,7 @@ public class AcademyAndMajorActivity extends BaseActivity {
                             university++;
                             int hasMajorNum = 0;
                             for (int j = 0; j < lists.get(i).getMajors().size(); j++) {
-                                if (lists.get(i).getMajors().size() > 0 && lists.get(i).getMajors().get(j).length() > 2) {
+                                if (lists.get(i).getMajors().size() > 0 && lists.get(i).getMajors().get(j).length() > 1) {
                                     hasMajorNum++;
                                 }
                             }
