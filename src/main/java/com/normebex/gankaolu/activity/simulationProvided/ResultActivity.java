@@ -173,6 +173,9 @@ public class ResultActivity extends BaseActivity {
                     stringList.set(i, new StrSelected(stringList.get(i).getStr(), false));
                 }
                 int index = linearLayoutManager.findFirstVisibleItemPosition();
+                if (index < 0 || index >= stringList.size()) {
+                    return;
+                }
                 stringList.set(index, new StrSelected(stringList.get(index).getStr(), true));
                 resultTopBarRvAdapter.notifyDataSetChanged();
                 topBarRv.scrollToPosition(index);
