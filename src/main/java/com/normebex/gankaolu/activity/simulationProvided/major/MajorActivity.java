@@ -3,10 +3,10 @@
  * narrow a simulated volunteer search, then forwards them to ChooseAcademyActivity. initData
  * copies the incoming Intent extras and posts MSG_LOAD_DATA, so the handler starts a worker thread
  * that fills provinceList from the province.json asset. In parallel, getConstantInfo requests
- * constant data; its success fills the college-type and discipline lists and then calls
- * initWidget. Each picker's click listener keeps a selection count and rebuilds a comma-joined
- * label string, where a lone "不限" tag yields an empty string. The next button sends those strings
- * plus the copied extras onward.
+ * constant data; its success fills the college-type and discipline lists. initWidget runs once
+ * both have finished. Each picker's click listener keeps a selection count and rebuilds a
+ * comma-joined label string, where a lone "不限" tag yields an empty string. The next button sends
+ * those strings plus the copied extras onward.
  */
 package com.normebex.gankaolu.activity.simulationProvided.major;
 
@@ -63,8 +63,8 @@ public class MajorActivity extends BaseActivity {
 
     /**
      * The Handler is created during activity construction, so it dispatches on the thread that
-     * built the activity. Only MSG_LOAD_DATA triggers work; other codes match no case and are
-     * ignored.
+     * built the activity. MSG_LOAD_DATA starts the loader, and MSG_LOAD_SUCCESS builds the widgets
+     * if the constants are already in; MSG_LOAD_FAILED matches no case and is ignored.
      */
     @SuppressLint("HandlerLeak")
     private Handler mHandler = new Handler() {
@@ -86,6 +86,12 @@ public class MajorActivity extends BaseActivity {
                         thread.start();
                     }
                     break;
+                case MSG_LOAD_SUCCESS:
+                    provincesLoaded = true;
+                    if (constantsLoaded) {
+                        initWidget();
+                    }
+                    break;
             }
         }
     };
@@ -97,6 +103,8 @@ public class MajorActivity extends BaseActivity {
     private static final int MSG_LOAD_SUCCESS = 0x0002;
     private static final int MSG_LOAD_FAILED = 0x0003;
     private Thread thread;
+    private boolean provincesLoaded = false;
+    private boolean constantsLoaded = false;
 
     Context context;
     @BindView(R.id.imgbtn_back)
@@ -181,8 +189,8 @@ public class MajorActivity extends BaseActivity {
         // Html.fromHtml turns the <u> markup into an underlined span so the tips text reads as a
         // link.
         tipsTv.setText(Html.fromHtml("<u>注意事项</u>"));//设置有下划线
-        // Province loading and the constants request run at the same time, but only the request's
-        // success path calls initWidget.
+        // Province loading and the constants request run at the same time; whichever finishes
+        // last calls initWidget.
         mHandler.sendEmptyMessage(MSG_LOAD_DATA);
         getConstantInfo();
     }
@@ -459,9 +467,12 @@ public class MajorActivity extends BaseActivity {
                             for (int i = 0; i < resultB.getData().getCollegeType2().size(); i++) {
                                 universityTypeList.add(new StrSelected(resultB.getData().getCollegeType2().get(i), false));
                             }
-                            // The widgets are built only after all server data is in the lists,
-                            // because initWidget indexes entry 0 of each list.
-                            initWidget();
+                            // The widgets are built only after all server and province data is in
+                            // the lists, because initWidget indexes entry 0 of each list.
+                            constantsLoaded = true;
+                            if (provincesLoaded) {
+                                initWidget();
+                            }
                         } else {
                             // A non-SUCCESS response whose code equals AppData.ErrorCode clears
                             // the "user" preferences, sets AppData.TokenFals, opens LoginActivity
@@ -483,7 +494,8 @@ public class MajorActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        Toast.makeText(context, "访问失败，请检查网络或稍后再试", Toast.LENGTH_SHORT).show();
+                        finish();
                     }
                 });
     }
