@@ -27,9 +27,9 @@ public class ChooseAcademyAdapter extends BaseQuickAdapter<RecommendUniversity.D
     @Override
     protected void convert(BaseViewHolder helper, RecommendUniversity.DataBean.RecommendUniversityVoListBean item) {
 
-        // Removes ".0" from the text of the double, so 605.0 shows as 605; note that 600.05 would
-        // become 6005.
-        String score = String.valueOf(item.getAverageScore()).replace(".0", "");
+        // Removes a trailing ".0" from the text of the double, so 605.0 shows as 605; 600.05 stays
+        // as it is.
+        String score = String.valueOf(item.getAverageScore()).replaceAll("\\.0$", "");
         helper.setText(R.id.tv_academy, item.getUniversityName())
                 .setText(R.id.tv_location, "所在地：" + item.getUniversityArea())
                 .setText(R.id.tv_grade, Html.fromHtml("<font color='#999999'>最低分位次：</font>" + item.getMinScorePositionSort()))
