@@ -33,13 +33,14 @@ public class CrownVipAdapter extends BaseQuickAdapter<CrownVipBean, BaseViewHold
             TextView tv_function1 = helper.getView(R.id.function_tv1);
             tv_function1.setText(item.getFunction());
             tv_function.setVisibility(View.GONE);
-            // setFlags replaces all paint flags, including antialiasing, rather than adding the
-            // strike-through.
-            tv_function1.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            // Adds the strike-through to the existing paint flags, keeping antialiasing.
+            tv_function1.getPaint().setFlags(tv_function1.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             helper.setText(R.id.time_tv, item.getTime());
         } else {
             helper.setText(R.id.time_tv, item.getTime())
                     .setText(R.id.function_tv, item.getFunction());
+            helper.getView(R.id.function_ll).setVisibility(View.GONE);
+            helper.getView(R.id.function_tv).setVisibility(View.VISIBLE);
         }
 
     }
