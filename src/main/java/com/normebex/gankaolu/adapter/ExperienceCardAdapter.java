@@ -33,11 +33,14 @@ public class ExperienceCardAdapter extends BaseQuickAdapter<ExperienceCardBean, 
             TextView tv_function = helper.getView(R.id.name);
             TextView tv_function1 = helper.getView(R.id.name1);
             tv_function1.setText(item.getName());
+            tv_function1.setVisibility(View.VISIBLE);
             tv_function.setVisibility(View.GONE);
-            // setFlags overwrites the existing paint flags rather than adding to them.
-            tv_function1.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            // The strike-through flag is added to the existing paint flags.
+            tv_function1.getPaint().setFlags(tv_function1.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             helper.setText(R.id.time, item.getTimes());
         }else {
+            helper.getView(R.id.name).setVisibility(View.VISIBLE);
+            helper.getView(R.id.name1).setVisibility(View.GONE);
             helper.setText(R.id.name, item.getName())
                     .setText(R.id.time, item.getTimes());
         }
