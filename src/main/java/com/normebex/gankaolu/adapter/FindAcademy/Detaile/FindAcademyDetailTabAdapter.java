@@ -10,14 +10,16 @@ import java.util.List;
 
 public class FindAcademyDetailTabAdapter extends FragmentPagerAdapter {
     /**
-     * This field is static, so each new adapter replaces the titles for every instance.
+     * This field is static and holds the titles of the most recently created adapter.
      */
     public static String[] TITLES = new String[0];
+    private final String[] pageTitles;
     List<Fragment> fragmentList;
     public FindAcademyDetailTabAdapter(FragmentManager fm, List<Fragment> fragmentList, String[] titles) {
         super(fm);
         this.fragmentList=fragmentList;
         this.TITLES=titles;
+        this.pageTitles=titles;
 
     }
 
@@ -29,14 +31,14 @@ public class FindAcademyDetailTabAdapter extends FragmentPagerAdapter {
     @Override
     public CharSequence getPageTitle(int position) {
         // The modulo keeps the index within the titles even when a position goes past its end.
-        return TITLES[position % TITLES.length];
+        return pageTitles[position % pageTitles.length];
     }
 
     @Override
     public int getCount() {
         // The page count follows the titles, so fragmentList needs at least as many entries as
         // there are titles.
-        return TITLES.length;
+        return pageTitles.length;
     }
 
     // Pages are kept alive instead of being destroyed when scrolled away
