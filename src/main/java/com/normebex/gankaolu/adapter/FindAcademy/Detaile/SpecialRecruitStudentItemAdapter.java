@@ -25,9 +25,11 @@ public class SpecialRecruitStudentItemAdapter extends BaseQuickAdapter<SpecialRe
                 ||item.getHasTwoKeySubjectStr().equals("是")
                 ||item.getHasSpecialKeySubjectStr().equals("是")
                 ||item.getHasProvinceKeySubjectStr().equals("是")){
-            // Nothing resets tv_emphasis when no flag matches, so a recycled row can keep the text
+            // tv_emphasis is cleared when no flag matches, so a recycled row does not keep the text
             // from an earlier item.
             helper.setText(R.id.tv_emphasis,"是");
+        } else {
+            helper.setText(R.id.tv_emphasis,"");
         }
 
     }
