@@ -104,6 +104,10 @@ public class FindAcademyAdapter extends BaseQuickAdapter<FindAcademyItemBean, Ba
                 params.setMargins(8, 0, 0, 0);
                 doctor.setLayoutParams(params);
                 name.setMaxEms(6);
+            } else {
+                LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(doctor.getLayoutParams());
+                params.setMargins(0, 0, 0, 0);
+                doctor.setLayoutParams(params);
             }
         } else {
             doctor.setVisibility(View.GONE);
