@@ -16,11 +16,13 @@ public class FindMajorDetailTabAdapter  extends FragmentPagerAdapter {
 
     public  static String[] TITLES = new String[]{};
     List<Fragment> fragmentList;
+    private String[] titles;
 
     public FindMajorDetailTabAdapter (FragmentManager fm, List<Fragment> fragmentList,String[] titles) {
         super(fm);
         this.fragmentList = fragmentList;
-        // TITLES is static, so a new adapter replaces the titles seen by every existing instance.
+        this.titles = titles;
+        // TITLES is static and shared; each instance pages and titles from its own array.
         TITLES = titles;
     }
 
@@ -37,12 +39,12 @@ public class FindMajorDetailTabAdapter  extends FragmentPagerAdapter {
     public CharSequence getPageTitle(int position) {
         // The modulo repeats titles if position ever exceeds the array. An empty array makes the
         // length zero and throws ArithmeticException.
-        return TITLES[position % TITLES.length];
+        return titles[position % titles.length];
     }
 
     @Override
     public int getCount() {
-        return TITLES.length;
+        return titles.length;
     }
 
 
