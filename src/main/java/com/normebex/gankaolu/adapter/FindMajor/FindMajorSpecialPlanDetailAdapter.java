@@ -29,9 +29,10 @@ public class FindMajorSpecialPlanDetailAdapter extends BaseQuickAdapter<SpecialS
         //是否有特殊标识
         if (item.getHasOneKeySubjectStr().equals("是") || item.getHasTwoKeySubjectStr().equals("是") ||
                 item.getHasSpecialKeySubjectStr().equals("是") || item.getHasProvinceKeySubjectStr().equals("是")){
-            // Nothing resets tv_lowest when no flag matches, so a recycled view can keep "是" from
-            // an earlier row.
+            // Marks the row when any key-subject flag is set; otherwise tv_lowest is cleared.
             helper.setText(R.id.tv_lowest,"是");
+        } else {
+            helper.setText(R.id.tv_lowest,"");
         }
 
     }
