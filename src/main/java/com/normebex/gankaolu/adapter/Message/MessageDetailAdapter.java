@@ -35,12 +35,12 @@ public class MessageDetailAdapter extends BaseItemDraggableAdapter<MessageList.D
         helper.setText(R.id.tv_content, item.getDescribe())
                 .setText(R.id.tv_time, item.getDateTime())
                 .addOnClickListener(R.id.btn_delete)
-                .addOnClickListener(R.id.btn_read);
+                .addOnClickListener(R.id.btn_read)
+                .setVisible(R.id.btn_delete, false)
+                .setVisible(R.id.btn_read, false);
 
-        // The marker is only ever made visible here, never hidden, so recycled rows can still show
-        // it.
-        if (!item.getHasNewMag().equals("0"))
-            helper.setVisible(R.id.img_message_notice, true);
+        // The marker is shown for new messages and hidden otherwise.
+        helper.setVisible(R.id.img_message_notice, !item.getHasNewMag().equals("0"));
         if (item.getMsgType().equals("0"))
             helper.setBackgroundRes(R.id.img, R.drawable.message_icon1);
         else if (item.getMsgType().equals("1"))
