@@ -42,11 +42,12 @@ public class TimesListAdapter extends BaseQuickAdapter<GetUserVipRecordList.Data
         } else {
             Log.e(TAG, "convert: " + item.getName());
             Log.e(TAG, "length: " + item.getName().length());
+            helper.setBackgroundRes(R.id.tv_type, R.color.colorGreen);
         }
 
 
-        // Each section is only made visible when its list is non-empty; an empty list leaves the
-        // section as the layout defines it, and a null list throws here.
+        // Each section is only made visible when its list is non-empty; an empty list hides the
+        // section, and a null list throws here.
         if (item.getNewGaokao().size() > 0) {
             helper.getView(R.id.ll1).setVisibility(View.VISIBLE);
             RecyclerView recyclerView = helper.getView(R.id.recyclerView1);
@@ -55,6 +56,8 @@ public class TimesListAdapter extends BaseQuickAdapter<GetUserVipRecordList.Data
             recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
             xinGaoKaoAdapter = new XinGaoKaoAdapter(R.layout.item_my_vip_2, item.getNewGaokao());
             recyclerView.setAdapter(xinGaoKaoAdapter);
+        } else {
+            helper.getView(R.id.ll1).setVisibility(View.GONE);
         }
 
         if (item.getGaokaoTools().size() > 0) {
@@ -63,6 +66,8 @@ public class TimesListAdapter extends BaseQuickAdapter<GetUserVipRecordList.Data
             recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
             toolsAdapter = new ToolsAdapter(R.layout.item_my_vip_2, item.getGaokaoTools());
             recyclerView.setAdapter(toolsAdapter);
+        } else {
+            helper.getView(R.id.ll2).setVisibility(View.GONE);
         }
         if (item.getVolunteerReport().size() > 0) {
             helper.getView(R.id.ll3).setVisibility(View.VISIBLE);
@@ -71,6 +76,8 @@ public class TimesListAdapter extends BaseQuickAdapter<GetUserVipRecordList.Data
             recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
             planAdapter = new PlanAdapter(R.layout.item_my_vip_2, item.getVolunteerReport());
             recyclerView.setAdapter(planAdapter);
+        } else {
+            helper.getView(R.id.ll3).setVisibility(View.GONE);
         }
     }
 }
