@@ -21,8 +21,8 @@ import java.util.List;
  */
 public class MyOrderAdapter extends BaseQuickAdapter<OrderListBean.DataBean, BaseViewHolder> {
     /**
-     * Kept as a field and carried between rows, so every branch that leaves it untouched shows
-     * whatever the previously bound row set.
+     * Kept as a field and cleared at the start of every bind, so a branch that leaves it
+     * untouched shows an empty detail line.
      */
     String detailText;
 
@@ -33,6 +33,7 @@ public class MyOrderAdapter extends BaseQuickAdapter<OrderListBean.DataBean, Bas
     @Override
     protected void convert(BaseViewHolder helper, OrderListBean.DataBean item) {
         Log.e(TAG, "convert: "+item.getProductType() );
+        detailText = "";
         // Types 1 to 11, 17 and 18 differ only in their drawable; each clears the detail for
         // status 2 and otherwise shows valid count minus used count, e.g. 5 and 2 give "剩余次数：3".
         if (item.getProductType() == 1) {
