@@ -40,8 +40,7 @@ public class RecyclerviewAdapter extends RecyclerView.Adapter<RecyclerviewAdapte
 
     @Override
     public void onBindViewHolder(@NonNull RecyclerviewAdapter.ViewHolder viewHolder, int i) {
-        // Only three label slots exist, so more than three college labels throws an index error in
-        // the loop below.
+        // Only three label slots exist, so labels past the third are not shown.
         TextView[] tvs = {viewHolder.tv1, viewHolder.tv2, viewHolder.tv3};
         RequestOptions options = new RequestOptions().placeholder(R.drawable.school_badge).error(R.drawable.school_badge);
         Glide.with(context).load(data.get(i).getImgUrl()).apply(options).into(viewHolder.imageView);
@@ -56,17 +55,21 @@ public class RecyclerviewAdapter extends RecyclerView.Adapter<RecyclerviewAdapte
         } else {
             viewHolder.score.setText(data.get(i).getScore());
         }
-        // Labels are hidden only when there are no labels and the rank is "0". Slots past the
-        // label count are never hidden otherwise, so a recycled row may show stale labels.
+        // All labels are hidden when there are no labels and the rank is "0". Otherwise, slots
+        // past the label count are hidden.
         if (data.get(i).getCollegeLabels().size() == 0 && data.get(i).getRank().equals("0")) {
             viewHolder.tvRanking.setText("无标签");
             viewHolder.tv1.setVisibility(View.GONE);
             viewHolder.tv2.setVisibility(View.GONE);
             viewHolder.tv3.setVisibility(View.GONE);
         } else {
-            for (int j = 0; j < data.get(i).getCollegeLabels().size(); j++) {
-                tvs[j].setText(data.get(i).getCollegeLabels().get(j));
-                tvs[j].setVisibility(View.VISIBLE);
+            for (int j = 0; j < tvs.length; j++) {
+                if (j < data.get(i).getCollegeLabels().size()) {
+                    tvs[j].setText(data.get(i).getCollegeLabels().get(j));
+                    tvs[j].setVisibility(View.VISIBLE);
+                } else {
+                    tvs[j].setVisibility(View.GONE);
+                }
             }
         }
         // Exactly one of the two buttons is visible, matching the item's selected flag.
