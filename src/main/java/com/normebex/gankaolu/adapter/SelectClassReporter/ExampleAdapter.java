@@ -84,25 +84,18 @@ public class ExampleAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
         yAxis.setLabelCount(5, false);
         yAxis.setTextSize(8f);
         yAxis.setAxisMinimum(0f);
-        // The axis runs from 0 to 80, while setData produces values from 5 up to just under 95, so
-        // a point can pass the outer ring.
+        // The axis runs from 0 to 80, and setData produces values from 5 up to just under 80, so
+        // every point stays inside the outer ring.
         yAxis.setAxisMaximum(80f);
         yAxis.setDrawLabels(true);
         yAxis.setTextColor(Color.parseColor("#888888"));
-        // Hands out the fixed labels in turn, starting over after the last one
+        // Picks the fixed label that matches the ring value passed in
         yAxis.setValueFormatter(new ValueFormatter() {
-            // The counter lives in the formatter and is not reset by a new bind, so labels follow
-            // the order of calls rather than the value passed in.
-            int i = 0;
             private final String[] mActivities = {"0", "4", "8", "12", "16", "20"};
 
             @Override
             public String getFormattedValue(float value) {
-                if (i == 6) {
-                    i = 0;
-                    return mActivities[i++];
-                }
-                return mActivities[i++];
+                return mActivities[Math.round(value / 80f * (mActivities.length - 1))];
             }
         });
         radarChart.getLegend().setEnabled(false);
@@ -170,8 +163,8 @@ public class ExampleAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
     private void setData() {
         ArrayList<RadarEntry> entries = new ArrayList<>();
         for (int i = 0; i < 6; i++) {
-            // val1 falls in [1, 19), so the entry times five lies in [5, 95).
-            float val1 = (float) (Math.random() * 18) + 1;
+            // val1 falls in [1, 16), so the entry times five lies in [5, 80).
+            float val1 = (float) (Math.random() * 15) + 1;
             entries.add(new RadarEntry(val1 * 5));
         }
         RadarDataSet set1 = new RadarDataSet(entries, "Last Week");
