@@ -69,19 +69,12 @@ public class SubjectInterestingEvaluatingResultAdapter extends BaseQuickAdapter<
         yAxis.setAxisMaximum(80f);
         yAxis.setDrawLabels(true);
         yAxis.setTextColor(Color.parseColor("#888888"));
-        // Hands out the fixed labels in turn, starting over after the last one
+        // Picks the fixed label that matches the ring value passed in
         yAxis.setValueFormatter(new ValueFormatter() {
-            // The counter persists across calls, so labels follow the order of calls rather than
-            // the value passed in.
-            int i=0;
             private final String[] mActivities = {"0", "4", "8","12","16","20"};
             @Override
             public String getFormattedValue(float value) {
-                if (i == 6) {
-                    i = 0;
-                    return mActivities[i++];
-                }
-                return mActivities[i++];
+                return mActivities[Math.round(value / 80f * (mActivities.length - 1))];
             }
         });
         radarChart.getLegend().setEnabled(false);
