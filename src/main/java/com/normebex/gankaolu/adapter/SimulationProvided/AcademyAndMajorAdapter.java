@@ -66,8 +66,12 @@ public class AcademyAndMajorAdapter extends BaseQuickAdapter<AcademyAndMajorBean
                 major7_tv,major8_tv,major9_tv,
                 major10_tv,major11_tv,major12_tv};
 
-        // Shows the first levelNum major slots; more than twelve overruns the arrays, and slots
-        // are only made visible here, never hidden again.
+        // Shows the first levelNum major slots; more than twelve overruns the arrays, and all
+        // slots are hidden first so a recycled card keeps no extra rows.
+        for (int i = 0; i < lls.length; i++) {
+            lls[i].setVisibility(View.GONE);
+            tvs[i].setVisibility(View.GONE);
+        }
         for (int i = 0; i < item.getData().getLevelNum(); i++) {
             lls[i].setVisibility(View.VISIBLE);
             tvs[i].setVisibility(View.VISIBLE);
