@@ -59,9 +59,12 @@ public class ResultAdapter extends BaseQuickAdapter<findSimulationReportDetail.D
 
         // More than eight entries in the profession name list throws
         // ArrayIndexOutOfBoundsException, since both arrays hold exactly eight views.
+        for (int i = 0; i < lls.length; i++) {
+            lls[i].setVisibility(View.GONE);
+            tvs[i].setVisibility(View.GONE);
+        }
         for(int i=0;i<item.getProfessionNameList().size();i++){
-            // Slots are only ever made visible here, never hidden first, so a recycled row keeps
-            // visible slots from an earlier item with a longer list.
+            // All slots are hidden first above, so only slots within this item's list are shown.
             lls[i].setVisibility(View.VISIBLE);
             tvs[i].setVisibility(View.VISIBLE);
 
@@ -77,6 +80,7 @@ public class ResultAdapter extends BaseQuickAdapter<findSimulationReportDetail.D
         if (item.getCollegeName()!=null
                 && item.getCollegeName().length()>0){
             academy_tv.setText(item.getCollegeName());
+            academy_tv.setVisibility(View.VISIBLE);
 
             show_ll.setVisibility(View.VISIBLE);
 
@@ -106,8 +110,7 @@ public class ResultAdapter extends BaseQuickAdapter<findSimulationReportDetail.D
 
             idea_tv.setText(Html.fromHtml("<font color='#1159A3'><b>投档建议:</b></font> " + str));
         }else{
-            // Nothing sets academy_tv back to VISIBLE, so once hidden it stays hidden in a reused
-            // row even when a later item has a name.
+            // academy_tv is set back to VISIBLE when a later item in a reused row has a name.
             academy_tv.setVisibility(View.GONE);
             show_ll.setVisibility(View.GONE);
         }
