@@ -20,10 +20,14 @@ public class SimulationProvidedAdapter extends BaseQuickAdapter<findProvinceCont
     int selectNum = 0;
     int selectionCount = 0;
     /**
-     * The flag persists across binds and never resets, so a rebind after scrolling or a data
-     * refresh won't highlight that row again.
+     * When set, no row is highlighted.
      */
     boolean hasSelection = false;
+    /**
+     * Position of the highlighted row, or -1 until the first qualifying row is bound; a rebind
+     * of that position highlights it again.
+     */
+    int selectedPosition = -1;
     int listSize ;
 
     Context context;
@@ -54,9 +58,9 @@ public class SimulationProvidedAdapter extends BaseQuickAdapter<findProvinceCont
             // strict.
             if (score > item.getProvinceScore()) {
                 // Only the first row whose control line is below the score is highlighted
-                if (!hasSelection) {
+                if (!hasSelection && (selectedPosition == -1 || selectedPosition == holder.getAdapterPosition())) {
 
-                    hasSelection = true;
+                    selectedPosition = holder.getAdapterPosition();
 
                     holder.setBackgroundRes(R.id.view, R.drawable.simulation_provided_list_style2);
                     holder.setBackgroundRes(R.id.sp_list_ll, R.color.color_sp_list_bg2);
@@ -86,6 +90,7 @@ public class SimulationProvidedAdapter extends BaseQuickAdapter<findProvinceCont
             score_tv.setTextColor(context.getResources().getColor(R.color.colorBlack));
             name_tv.setTextColor(Color.parseColor("#FF1159A3"));
             holder.setBackgroundRes(R.id.sp_list_ll,R.color.color_sp_list_bg3);
+            holder.setVisible(R.id.type_tv,false);
         }
         holder.setText(R.id.name_tv, "普通类" + item.getProfessionBatch() + "录取院校");
         holder.setText(R.id.score_tv, item.getYear() + "年省控线" + item.getSubject() + item.getProvinceScore());
