@@ -31,6 +31,7 @@ public class VolunteerReportedResultBigListAdapter extends BaseQuickAdapter<VFin
     @Override
     protected void convert(BaseViewHolder helper, VFindReportByReportId.DataBean.ForecastBigRecordListBean item) {
         LinearLayout ll = helper.getView(R.id.ll);
+        ll.removeAllViews();
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         // Only this sprint adapter puts a "--" placeholder in the row when the name list is empty.
         // The other two adapters add no line at all in that case.
@@ -79,6 +80,9 @@ public class VolunteerReportedResultBigListAdapter extends BaseQuickAdapter<VFin
         helper.setText(R.id.tv_name, item.getUniversityName());
         // Only indexes 0 to 2 have a matching text view, so any years past the third are skipped.
         // The same holds for the score and rank loops below.
+        helper.setText(R.id.tv_year1, "--").setText(R.id.tv_year2, "--").setText(R.id.tv_year3, "--");
+        helper.setText(R.id.tv_last_score1, "--").setText(R.id.tv_last_score2, "--").setText(R.id.tv_last_score3, "--");
+        helper.setText(R.id.tv_rank1, "--").setText(R.id.tv_rank2, "--").setText(R.id.tv_rank3, "--");
         for (int i = 0; i < item.getYear().size(); i++) {
             if (i == 0)
                 helper.setText(R.id.tv_year1, item.getYear().get(0));
