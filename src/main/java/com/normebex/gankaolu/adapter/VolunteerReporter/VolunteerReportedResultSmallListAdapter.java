@@ -30,6 +30,7 @@ public class VolunteerReportedResultSmallListAdapter extends BaseQuickAdapter<VF
     @Override
     protected void convert(BaseViewHolder helper, VFindReportByReportId.DataBean.ForecastSmallRecordListBean item) {
         LinearLayout ll = helper.getView(R.id.ll);
+        ll.removeAllViews();
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         // An empty name list adds no line here, unlike the "--" placeholder in the sprint adapter.
         for (int i = 0; i < item.getThreeLevelName().size(); i++) {
@@ -58,6 +59,9 @@ public class VolunteerReportedResultSmallListAdapter extends BaseQuickAdapter<VF
         helper.setText(R.id.tv_name, item.getUniversityName());
         // Only the first three entries have text views, so any later years, scores or ranks are
         // ignored.
+        helper.setText(R.id.tv_year1, "--").setText(R.id.tv_year2, "--").setText(R.id.tv_year3, "--");
+        helper.setText(R.id.tv_last_score1, "--").setText(R.id.tv_last_score2, "--").setText(R.id.tv_last_score3, "--");
+        helper.setText(R.id.tv_rank1, "--").setText(R.id.tv_rank2, "--").setText(R.id.tv_rank3, "--");
         for (int i = 0; i < item.getYear().size(); i++) {
             if (i == 0)
                 helper.setText(R.id.tv_year1, item.getYear().get(0));
