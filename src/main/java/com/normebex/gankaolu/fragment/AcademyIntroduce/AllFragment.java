@@ -202,7 +202,7 @@ public class AllFragment extends BaseFragment {
                                 mAliyunVodPlayerView.pause();
                                 // Request code 6 is matched in onActivityResult. The extras carry
                                 // the video id, play auth and start offset.
-                                startActivityForResult(new Intent(getActivity(), ALiPlayerLandscapeActivity.class).putExtra("vid", dataBeanList.get(playingPosition).getVideoUrl()).putExtra("playAuth", dataBeanList.get(playingPosition).getPlayAuth()).putExtra("position", position), 6);
+                                startActivityForResult(new Intent(getActivity(), ALiPlayerLandscapeActivity.class).putExtra("vid", dataBeanList.get(onConfigurationChanged).getVideoUrl()).putExtra("playAuth", dataBeanList.get(onConfigurationChanged).getPlayAuth()).putExtra("position", position), 6);
                             }
                         });
 
@@ -227,6 +227,7 @@ public class AllFragment extends BaseFragment {
                 // Clearing the list first makes refreshed results replace the list instead of
                 // appending to it.
                 dataBeanList.clear();
+                mAdapter.notifyDataSetChanged();
                 currentPage = 1;
                 findVideoList(1);
                 refreshLayout.finishRefresh();
@@ -284,6 +285,10 @@ public class AllFragment extends BaseFragment {
             public void onError(Throwable e) {
                 closeDialog();
                 AppData.isShowing = false;
+                if (currentPage > 1) {
+                    currentPage--;
+                }
+                ToastUtils.showShort("发生未知错误，请重试");
             }
         });
     }
