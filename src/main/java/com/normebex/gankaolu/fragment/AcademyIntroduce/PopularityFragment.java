@@ -168,9 +168,7 @@ public class PopularityFragment extends BaseFragment {
                         mAliyunVodPlayerView.setOnPreparedListener(new IAliyunVodPlayer.OnPreparedListener() {
                             @Override
                             public void onPrepared() {
-                                // playingPosition changes only when the player is prepared, so the
-                                // full-screen handler uses the last row that actually got ready,
-                                // not necessarily the row just tapped.
+                                // playingPosition changes only when the player is prepared.
                                 playingPosition = position;
                                 mAliyunVodPlayerView.start();
                             }
@@ -209,8 +207,8 @@ public class PopularityFragment extends BaseFragment {
                                 mAliyunVodPlayerView.onStop();
                                 // Request code 66 must match the check in onActivityResult.
                                 startActivityForResult(new Intent(getActivity(), ALiPlayerLandscapeActivity.class)
-                                        .putExtra("vid", dataBeanList.get(playingPosition).getVideoUrl())
-                                        .putExtra("playAuth", dataBeanList.get(playingPosition).getPlayAuth())
+                                        .putExtra("vid", dataBeanList.get(position).getVideoUrl())
+                                        .putExtra("playAuth", dataBeanList.get(position).getPlayAuth())
                                         .putExtra("position", rubbabesition), 66);
                             }
                         });
@@ -289,8 +287,14 @@ public class PopularityFragment extends BaseFragment {
             public void onError(Throwable e) {
                 closeDialog();
                 AppData.isShowing = false;
-                // On failure the list is built with the error layout as its empty view.
-                initWidget(1);
+                if (currentPage > 1) {
+                    currentPage--;
+                }
+                ToastUtils.showShort("发生未知错误，请重试");
+                // On a first-load failure the list is built with the error layout as its empty view.
+                if (type == 0) {
+                    initWidget(1);
+                }
             }
         });
     }
@@ -342,7 +346,8 @@ public class PopularityFragment extends BaseFragment {
 
             @Override
             public void onError(Throwable e) {
-
+                Log.e(TAG, "getPlayAuth onError: ", e);
+                ToastUtils.showShort("发生未知错误，请重试");
             }
         });
 
@@ -352,9 +357,10 @@ public class PopularityFragment extends BaseFragment {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 66) {
-            // The child index is fullScreenPosition as saved on the full-screen click. The item
-            // root must be a RelativeLayout or this cast throws.
-            final AliyunVodPlayerView mAliyunVodPlayerView = (AliyunVodPlayerView) ((RelativeLayout) recyclerView.getChildAt(fullScreenPosition)).findViewById(R.id.videoplayer);
+            // The item view is looked up by the adapter position fullScreenPosition as saved on the
+            // full-screen click. The item root must be a RelativeLayout or this cast throws.
+            final View fullScreenItem = recyclerView.getLayoutManager().findViewByPosition(fullScreenPosition);
+            final AliyunVodPlayerView mAliyunVodPlayerView = fullScreenItem == null ? null : (AliyunVodPlayerView) ((RelativeLayout) fullScreenItem).findViewById(R.id.videoplayer);
             if (mAliyunVodPlayerView != null) {
                 // Reads the inline player's own current position into AppData.VideoTime, seeks to
                 // it, and starts playback once the player reports it is prepared.
