@@ -184,6 +184,9 @@ public class IndexFragment extends Fragment {
 
                     @Override
                     public void onSuccess(List<LiveBroadCastsListBean.DataBean> response) {
+                        if (recyclerView == null) {
+                            return;
+                        }
                         // a refresh reloads the first page, so drop the old rows
                         if (mode != 0 && currentPage == 1) {
                             list.clear();
@@ -204,6 +207,12 @@ public class IndexFragment extends Fragment {
                     @Override
                     public void onError(Throwable t) {
                         ToastUtils.showShort("访问失败，请检查网络或稍后再试");
+                        if (mode != 0 && currentPage > 1) {
+                            currentPage--;
+                        }
+                        if (recyclerView == null) {
+                            return;
+                        }
                        // A failed first load still builds the adapter and shows the empty view; a
                        // failed refresh or load-more builds a second adapter over the same list.
                        initWidget();
