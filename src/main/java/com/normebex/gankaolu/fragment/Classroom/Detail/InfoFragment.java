@@ -89,6 +89,9 @@ public class InfoFragment extends Fragment {
 
                     @Override
                     public void onSuccess(ClassroomProductBean.DataBean response) {
+                        if (getActivity() == null || content == null) {
+                            return;
+                        }
                         content.setText(response.getProductDescribe());
                         // These header views are looked up in the host activity, not in this
                         // fragment's layout, so the activity must contain all these ids.
@@ -134,6 +137,9 @@ public class InfoFragment extends Fragment {
 
                     @Override
                     public void onError(Throwable t) {
+                        if (content == null) {
+                            return;
+                        }
                         // On network failure the header views keep their layout defaults and rl is
                         // left as it was.
                         content.setText("访问失败，请检查网络或稍后再试");
