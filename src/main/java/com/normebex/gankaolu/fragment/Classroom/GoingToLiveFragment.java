@@ -131,6 +131,7 @@ public class GoingToLiveFragment extends BaseFragment {
                 // The list is cleared before the request returns, so it stays empty until the
                 // response arrives.
                 listBeanArrayList.clear();
+                mAdapter.notifyDataSetChanged();
                 currentPage = 1;
                 findProductByStatus(1);
                 refreshLayout.finishRefresh();
@@ -195,6 +196,9 @@ public class GoingToLiveFragment extends BaseFragment {
                     public void onError(Throwable e) {
                         AppData.isShowing = false;
                         closeDialog();
+                        if (currentPage > 1) {
+                            currentPage--;
+                        }
                         // Any failure rebuilds the adapter with the error empty view, even on
                         // refresh or load-more.
                         initWidget(0);
