@@ -97,9 +97,6 @@ public class LiveFragment extends Fragment {
         }else {
             mAdapter.setEmptyView(R.layout.item_no_data1, recyclerView);
         }
-        // This unconditional call runs after the if/else, so the no-data layout is always the
-        // final empty view, even when flag is 0.
-        mAdapter.setEmptyView(R.layout.item_no_data1, recyclerView);
         BaseQuickAdapter.OnItemClickListener open = new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
@@ -134,6 +131,7 @@ public class LiveFragment extends Fragment {
                 // The list is cleared immediately, so it shows empty until the page-1 response is
                 // added.
                 listBeanArrayList.clear();
+                mAdapter.notifyDataSetChanged();
                 currentPage = 1;
                 findProductByStatus(1);
                 refreshLayout.finishRefresh();
@@ -177,6 +175,9 @@ public class LiveFragment extends Fragment {
 
                     @Override
                     public void onSuccess(List<ClassroomProductListBean.DataBean> data) {
+                        if (recyclerView == null) {
+                            return;
+                        }
                         //默认全部加载
                         listBeanArrayList.addAll(data);
                         // The first load (flag 0) builds the adapter. Refresh and load-more only
@@ -190,8 +191,14 @@ public class LiveFragment extends Fragment {
 
                     @Override
                     public void onError(Throwable e) {
-                        // Every error rebuilds the adapter. Because of the unconditional call
-                        // above, the no-data view still ends up as the empty view.
+                        // A failed load-more gives back its page number so it is requested again.
+                        if (flag == 1 && currentPage > 1) {
+                            currentPage--;
+                        }
+                        if (recyclerView == null) {
+                            return;
+                        }
+                        // Every error rebuilds the adapter with the error view as the empty view.
                         initWidget(0);
                     }
                 });
