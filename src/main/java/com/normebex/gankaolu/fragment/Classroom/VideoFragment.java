@@ -52,8 +52,8 @@ public class VideoFragment extends BaseFragment {
      */
     ArrayList<ClassroomProductListBean.DataBean> listBeanArrayList = new ArrayList<>();
     /**
-     * The page number is 1-based. It is not reset in setUserVisibleHint, so after load-more a
-     * later visible fetch requests the page last reached.
+     * The page number is 1-based. It is reset to 1 in setUserVisibleHint, so a later visible
+     * fetch starts again from the first page.
      */
     int currentPage = 1;
 
@@ -66,6 +66,7 @@ public class VideoFragment extends BaseFragment {
          // made, which rebuilds the adapter and shows the dialog.
          if (isVisibleToUser){
              listBeanArrayList.clear();
+             currentPage = 1;
              //jiazai
              findProductByStatus(0);
          }
@@ -103,9 +104,6 @@ public class VideoFragment extends BaseFragment {
         // Load-more can start even when the first page does not fill the screen.
         smartRefreshLayout.setEnableLoadMoreWhenContentNotFull(true);
 
-        // Coming after the flag branch, this call always leaves the no-data layout as the empty
-        // view.
-        mAdapter.setEmptyView(R.layout.item_no_data1, recyclerView);
         BaseQuickAdapter.OnItemClickListener open = new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
@@ -141,6 +139,7 @@ public class VideoFragment extends BaseFragment {
                 // Clearing before the request returns means the list shows empty until page 1
                 // arrives.
                 listBeanArrayList.clear();
+                mAdapter.notifyDataSetChanged();
                 currentPage = 1;
                 findProductByStatus(1);
                 refreshLayout.finishRefresh();
@@ -192,6 +191,9 @@ public class VideoFragment extends BaseFragment {
                         closeDialog();
                         //默认全部加载
                         listBeanArrayList.addAll(data);
+                        if (recyclerView == null) {
+                            return;
+                        }
                         // Flag 0 creates the adapter. Later pages only notify it of the change.
                         if (flag == 0) {
                             initWidget(1);
@@ -204,6 +206,12 @@ public class VideoFragment extends BaseFragment {
                     public void onError(Throwable e) {
                         AppData.isShowing = false;
                         closeDialog();
+                        if (flag == 1 && currentPage > 1) {
+                            currentPage--;
+                        }
+                        if (recyclerView == null) {
+                            return;
+                        }
                         // Errors on any load rebuild the adapter rather than only notifying it.
                         initWidget(0);
                     }
