@@ -88,8 +88,9 @@ public class ClassroomFragment extends Fragment {
     }
 
     public void initData() {
-        // Each call appends three more pages. If this runs again on the same instance, the list
-        // grows past the three tab titles.
+        // Each call rebuilds the three pages. If this runs again on the same instance, the list
+        // still matches the three tab titles.
+        fragmentList.clear();
         fragmentList.add(new LiveFragment());
         fragmentList.add(new GoingToLiveFragment());
         fragmentList.add(new VideoFragment());
