@@ -100,6 +100,9 @@ public class FacultyFragment extends BaseFragment {
      * the error layout after failure. The empty view shows only while list is empty.
      */
     public void initView(int a) {
+        if (textView == null || recyclerView == null) {
+            return;
+        }
         textView.setText(Html.fromHtml(" 按院系收录<font color='#FF8B00'>" + universityName + "</font>老师共<font color='#FF8B00'>" + num + "</font>名"));
         recyclerView.setNestedScrollingEnabled(true);
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
