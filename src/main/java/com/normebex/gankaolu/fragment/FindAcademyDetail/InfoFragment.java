@@ -548,6 +548,10 @@ public class InfoFragment extends BaseFragment {
 
                     @Override
                     public void onSuccess(List<BatchByProvinceListBean.DataBean> response) {
+                        if (tvBatch == null) {
+                            closeDialog();
+                            return;
+                        }
                         // Reads response.size() without a null check, so a null list from apply is
                         // not handled here.
                         if (response.size() > 0) {
@@ -659,13 +663,17 @@ public class InfoFragment extends BaseFragment {
 
                     @Override
                     public void onSuccess(List<FindAdmissionScore.DataBean> response) {
+                        if (tvBatch == null) {
+                            return;
+                        }
                         Log.e(TAG, "response.size: " + response.size());
                         if (response.size() > 0) {
                             String avg = String.valueOf(response.get(0).getAverageScore());
-                            // Strips ".0" so that whole averages show as integers, for example
-                            // 587.0 becomes 587. This replaces every occurrence, so 580.05 becomes
-                            // 5805.
-                            avg = avg.replace(".0", "");
+                            // Strips a trailing ".0" so that whole averages show as integers, for
+                            // example 587.0 becomes 587.
+                            if (avg.endsWith(".0")) {
+                                avg = avg.substring(0, avg.length() - 2);
+                            }
                             tvNoData.setVisibility(View.GONE);
                             maxScore = response.get(0).getMaxScore() + "";
                             minScore = response.get(0).getMinScore() + "";
@@ -746,6 +754,10 @@ public class InfoFragment extends BaseFragment {
 
                     @Override
                     public void onSuccess(List<ProfessionAdmissionScore.DataBean> response) {
+                        if (tvBatch == null) {
+                            closeDialog();
+                            return;
+                        }
                         admissionInfoBeanArrayList.clear();
                         showList.clear();
                         String avg;
@@ -753,7 +765,9 @@ public class InfoFragment extends BaseFragment {
                         if (response.size() > 0) {
                             for (ProfessionAdmissionScore.DataBean d : response) {
                                 avg = String.valueOf(d.getAverageScore());
-                                avg = avg.replace(".0", "");
+                                if (avg.endsWith(".0")) {
+                                    avg = avg.substring(0, avg.length() - 2);
+                                }
                                 showList.add(new AdmissionInfoBean(d.getThreeLevelName(), d.getMaxScore() + "", d.getMinScore() + "", avg, d.getEnrollmentNum() + ""));
                             }
                             // Non-VIP users get at most 8 real rows (indices 0 to 7). When there
@@ -768,6 +782,7 @@ public class InfoFragment extends BaseFragment {
                                         }
                                     }
                                     Log.e(TAG, "1: " + admissionInfoBeanArrayList.size());
+                                    size = 7;
                                     if (admissionInfoBeanArrayList.size() < 8) {
                                         size = admissionInfoBeanArrayList.size();
                                         for (int i = 0; i < 5; i++) {
@@ -807,7 +822,9 @@ public class InfoFragment extends BaseFragment {
                     public void onError(Throwable e) {
                         closeDialog();
                         ToastUtils.showShort("访问失败，请检查网络或稍后再试");
-                        initView(1);
+                        if (tvBatch != null) {
+                            initView(1);
+                        }
                     }
                 });
 
@@ -871,7 +888,11 @@ public class InfoFragment extends BaseFragment {
                     @Override
                     public void onError(Throwable e) {
                         Log.e(TAG, "findScoreChartInfo.onError: " + e);
-
+                        if (lineChart1 != null && lineChart2 != null) {
+                            lineChart1.clear();
+                            lineChart2.clear();
+                        }
+                        ToastUtils.showShort("访问失败，请检查网络或稍后再试");
                     }
                 });
     }
@@ -907,6 +928,10 @@ public class InfoFragment extends BaseFragment {
 
                     @Override
                     public void onSuccess(FindScoreDiffValueChartInfo.DataBean response) {
+                        if (lineChart1 == null || lineChart2 == null) {
+                            closeDialog();
+                            return;
+                        }
                         yearList2.clear();
                         y4.clear();
                         y5.clear();
