@@ -118,6 +118,9 @@ public class IntroFragment extends BaseFragment {
                     @Override
                     public void onSuccess(List<RecruitStudent.DataBean> dataBeans) {
                         closeDialog();
+                        if (getView() == null) {
+                            return;
+                        }
                         // Clears and refills the same list object the adapter holds, so the list
                         // and the adapter never point at different data.
                         recruitStudentList.clear();
@@ -175,6 +178,9 @@ public class IntroFragment extends BaseFragment {
 
                     @Override
                     public void onSuccess(FindUniversityByCode.DataBean data) {
+                        if (getView() == null) {
+                            return;
+                        }
                         stringList1.clear();
                         // The order of these six labelled rows is the order IntroAdapter1 shows
                         // them in.
@@ -221,9 +227,6 @@ public class IntroFragment extends BaseFragment {
                     public void onError(Throwable e) {
                         closeDialog();
                         ToastUtils.showShort("访问失败，请检查网络或稍后再试");
-                        // Cancelling right after showShort can clear the toast at once, before the
-                        // user sees it.
-                        ToastUtils.cancel();
                     }
                 });
     }
