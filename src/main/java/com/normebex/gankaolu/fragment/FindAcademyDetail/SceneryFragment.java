@@ -89,6 +89,9 @@ public class SceneryFragment extends BaseFragment {
 
                     @Override
                     public void onSuccess(List<CampusScenery.DataBean> dataBeans) {
+                        if (recyclerViewScenery == null) {
+                            return;
+                        }
                         drawableList.clear();
                         // Only the image URLs are kept, in the order the server sent them.
                         for (CampusScenery.DataBean s : dataBeans) {
