@@ -93,15 +93,18 @@ public class AcademyFragment extends BaseFragment {
     }
 
     /**
-     * Loading starts when the fragment becomes visible to the user, not when its view is created,
-     * so tvEducation must already be bound here.
+     * Loading starts when the fragment becomes visible to the user; if that happens before its
+     * view is created, onActivityCreated starts it once tvEducation is bound.
      */
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
-        if (isVisibleToUser) {
+        if (isVisibleToUser && tvEducation != null) {
             // Index 0 of the province and label lists is the "不限" entry; the picker handler maps
             // index 0 back to an empty filter.
+            provinceList.clear();
+            collegeLabelList.clear();
+            educationalLevelList.clear();
             provinceList.add("不限");
             provinceList.addAll(AppData.provinceList);
             collegeLabelList.add("不限");
@@ -119,6 +122,7 @@ public class AcademyFragment extends BaseFragment {
             tvEducation.setText(AppData.educationalLevel);
             // Status 0 is the first load: it shows the loading dialog and builds the list widgets
             // on success.
+            currentPage = 1;
             findOpenUniversity(0);
         }
     }
@@ -134,6 +138,9 @@ public class AcademyFragment extends BaseFragment {
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
+        if (getUserVisibleHint()) {
+            setUserVisibleHint(true);
+        }
     }
 
     /**
@@ -228,9 +235,10 @@ public class AcademyFragment extends BaseFragment {
                     @Override
                     public void onSuccess(List<OpenUniversity.DataBean> dataBeans) {
                         closeDialog();
-                        // Both branches append; only the first load creates the adapter, later
-                        // calls notify it.
+                        // The first load replaces the list and creates the adapter; later calls
+                        // append and notify it.
                         if (status == 0) {
+                            list.clear();
                             list.addAll(dataBeans);
                             initWidget(0);
                         } else {
