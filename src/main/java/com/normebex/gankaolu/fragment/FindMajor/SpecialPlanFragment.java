@@ -116,6 +116,9 @@ public class SpecialPlanFragment extends Fragment {
                     // that read AppData.
                     AppData.specialList = response.getData().getSpecial();
                     AppData.getConstantInfo = true;
+                    if (recyclerView == null) {
+                        return;
+                    }
                     initWidget(0);
                 } else {
                     // The token-error code clears the "user" preferences, opens login and finishes
@@ -136,6 +139,9 @@ public class SpecialPlanFragment extends Fragment {
             public void onError(Throwable e) {
                 // On a network failure the adapter is still built, over the old, possibly empty,
                 // list, with the error layout as its empty view.
+                if (recyclerView == null) {
+                    return;
+                }
                 initWidget(1);
             }
 
@@ -156,8 +162,8 @@ public class SpecialPlanFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // Runs after the view is gone; a callback arriving later would touch a null recyclerView
-        // in initWidget.
+        // Runs after the view is gone; a callback arriving later finds recyclerView null and
+        // skips initWidget.
         unbinder.unbind();
     }
 }
