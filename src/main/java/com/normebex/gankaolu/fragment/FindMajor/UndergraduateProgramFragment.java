@@ -109,6 +109,9 @@ public class UndergraduateProgramFragment extends BaseFragment{
                     @Override
                     public void onSuccess(List<FindProfession.DataBean.SubjectBean> data) {
                         closeDialog();
+                        if (imgNoData == null) {
+                            return;
+                        }
                         // An empty subject list shows the no-data views instead of an empty tree.
                         if (data.size() > 0) {
                             initTree(data);
@@ -121,6 +124,9 @@ public class UndergraduateProgramFragment extends BaseFragment{
                     @Override
                     public void onError(Throwable e) {
                         closeDialog();
+                        if (imgNoData == null) {
+                            return;
+                        }
                         imgNoData.setVisibility(View.VISIBLE);
                         // Swaps in the network image and text, so the error state looks different
                         // from plain no-data.
