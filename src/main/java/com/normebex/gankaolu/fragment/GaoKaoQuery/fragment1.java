@@ -179,6 +179,10 @@ public class fragment1 extends BaseFragment {
 
                     @Override
                     public void onSuccess(FindTeacherList data) {
+                        if (recyclerView == null) {
+                            closeDialog();
+                            return;
+                        }
                         yearList.addAll(data.getData());
                         // Defaults to the first year from the server; an empty year list throws
                         // here.
@@ -192,6 +196,10 @@ public class fragment1 extends BaseFragment {
                     public void onError(Throwable t) {
                         // On failure the widgets are still built, with the error view as the empty
                         // state.
+                        if (recyclerView == null) {
+                            closeDialog();
+                            return;
+                        }
                         initWidget(1);
                     }
 
@@ -231,6 +239,10 @@ public class fragment1 extends BaseFragment {
 
                     @Override
                     public void onSuccess(List<FindProvinceScoreLineList.DataBean> data) {
+                        if (recyclerView == null) {
+                            closeDialog();
+                            return;
+                        }
                         list.addAll(data);
                         // The first load builds the widgets; later loads only refresh the existing
                         // adapter.
@@ -244,6 +256,13 @@ public class fragment1 extends BaseFragment {
 
                     @Override
                     public void onError(Throwable t) {
+                        if (currentPage > 1) {
+                            currentPage--;
+                        }
+                        if (recyclerView == null) {
+                            closeDialog();
+                            return;
+                        }
                         initWidget(1);
                     }
                 });
@@ -252,7 +271,7 @@ public class fragment1 extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // Clears the bound views; callbacks that arrive after this would touch null views.
+        // Clears the bound views; callbacks that arrive after this skip their view updates.
         unbinder.unbind();
     }
 
