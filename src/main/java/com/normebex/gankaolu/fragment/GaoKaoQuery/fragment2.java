@@ -188,34 +188,51 @@ public class fragment2 extends BaseFragment {
                             AppData.specialList = data.getData().getSpecial();
                             AppData.getConstantInfo = true;
 
-                            // subList was copied before this request and stays empty here, so sub
-                            // falls back to the fixed value unless the list was filled elsewhere.
+                            // subList is refilled from the fetched subjects, so sub falls back to
+                            // the fixed value only when none were sent.
+                            subList.clear();
+                            subList.addAll(AppData.subjectList);
                             if (subList.size()>0){
                                 sub = subList.get(0);
                             }else {
                                 sub = "理科";
                             }
                         } else {
-                            // On a token error this screen closes its activity as well, and it
-                            // does not check AppData.Finish.
+                            // On a token error this screen closes its activity as well, unless
+                            // AppData.Finish shows another request already did so.
                             if (data.getCode().equals(AppData.ErrorCode)) {
                                 SPUtils.getInstance("user").clear();
                                 AppData.TokenFals = true;
-                                startActivity(new Intent(getActivity(), LoginActivity.class));
-                                getActivity().finish();
+                                if (!AppData.Finish){
+                                    AppData.Finish = true;
+                                    startActivity(new Intent(getActivity(), LoginActivity.class));
+                                    getActivity().finish();
+                                }
                             }
                             // Shows any server message whenever the status is not SUCCESS.
                             if (data.getMsg() != null) {
                                 Toast.makeText(getActivity(), data.getMsg().toString(), Toast.LENGTH_SHORT).show();
                             }
                         }
+                        onSubjectReady();
                     }
 
-                    // Failures are ignored; sub then keeps whatever value it already had.
+                    // On failure sub falls back to the fixed value if it is still unset.
                     @Override
                     public void onError(Throwable t) {
+                        onSubjectReady();
                     }
                 });
+    }
+
+    private void onSubjectReady() {
+        if (sub == null) {
+            sub = "理科";
+        }
+        if (year != null && tvSub != null) {
+            tvSub.setText(sub);
+            findOneParagraphList(0);
+        }
     }
 
     public void findOneParagraphYearList() {
@@ -248,20 +265,31 @@ public class fragment2 extends BaseFragment {
 
                     @Override
                     public void onSuccess(FindTeacherList data) {
+                        if (tvYear == null) {
+                            closeDialog();
+                            return;
+                        }
                         yearList.addAll(data.getData());
                         // Defaults to the first year; an empty list throws here.
                         year = yearList.get(0);
                         tvYear.setText(year);
                         tvLocal.setText(AppData.Province);
-                        // sub may still be unset here if getConstantInfo has not returned yet.
+                        // sub may still be unset here if getConstantInfo has not returned yet;
+                        // the list is then requested when it returns.
                         tvSub.setText(sub);
 
                         // Type 0 makes the list request build the widgets on its first reply.
-                        findOneParagraphList(0);
+                        if (sub != null) {
+                            findOneParagraphList(0);
+                        }
                     }
 
                     @Override
                     public void onError(Throwable t) {
+                        if (recyclerView == null) {
+                            closeDialog();
+                            return;
+                        }
                         initWidget(1);
                     }
 
@@ -301,6 +329,10 @@ public class fragment2 extends BaseFragment {
 
                     @Override
                     public void onSuccess(List<FindOneParagraphList.DataBean> data) {
+                        if (recyclerView == null) {
+                            closeDialog();
+                            return;
+                        }
                         list.addAll(data);
                         // The first load builds the widgets; later pages only notify the existing
                         // adapter.
@@ -316,6 +348,10 @@ public class fragment2 extends BaseFragment {
                     public void onError(Throwable t) {
                         // Widgets are built on failure too, with the error view as the empty
                         // state.
+                        if (recyclerView == null) {
+                            closeDialog();
+                            return;
+                        }
                         initWidget(1);
                     }
                 });
@@ -324,7 +360,7 @@ public class fragment2 extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // Releases the view bindings; late callbacks would then meet null views.
+        // Releases the view bindings; late callbacks check for the null views.
         unbinder.unbind();
     }
 
