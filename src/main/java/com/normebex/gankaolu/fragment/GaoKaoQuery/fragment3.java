@@ -107,13 +107,13 @@ public class fragment3 extends BaseFragment {
         super.onActivityCreated(savedInstanceState);
 
         // Only the year request runs here; initData, and the list the other methods depend on, are
-        // set up in its onSuccess, so nothing touches list before that.
+        // set up in its onSuccess or onError, so nothing touches list before that.
         findDropLineYearList();
     }
 
     /**
-     * Runs once per successful year load; it replaces list with a new empty one, so it must happen
-     * before the adapter is built on it.
+     * Runs once per year load, whether it succeeds or fails; it replaces list with a new empty one,
+     * so it must happen before the adapter is built on it.
      */
     private void initData() {
         context = getActivity();
@@ -124,8 +124,10 @@ public class fragment3 extends BaseFragment {
         subList.addAll(AppData.subjectList);
         localList.add("不限");//省份
         localList.addAll(AppData.provinceList);
-        // Assumes AppData.subjectList is non-empty, otherwise get(0) throws.
-        sub = subList.get(0);
+        // sub stays unset while AppData.subjectList is empty, e.g. when the constants never loaded.
+        if (subList.size() > 0) {
+            sub = subList.get(0);
+        }
         local = "";
     }
 
@@ -163,7 +165,7 @@ public class fragment3 extends BaseFragment {
         smartRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                // Page is bumped before the request; if the request fails the page stays advanced.
+                // Page is bumped before the request; if the request fails onError steps it back.
                 currentPage++;
                 findCollegeDropLineList(1);
                 // finishLoadMore and finishRefresh are called right away, not when the request
@@ -229,6 +231,7 @@ public class fragment3 extends BaseFragment {
 
                     @Override
                     public void onError(Throwable e) {
+                        initData();
                         initWidget(1);
                     }
                 });
@@ -294,6 +297,9 @@ public class fragment3 extends BaseFragment {
 
                     @Override
                     public void onError(Throwable e) {
+                        if (currentPage > 1) {
+                            currentPage--;
+                        }
                         initWidget(1);
                     }
                 });
