@@ -129,6 +129,8 @@ public class HeadlineFragment extends Fragment {
                 // ends.
                 if (headLineBeanArrayList.size() != 10 || total <= headLineBeanArrayList.size()) {
                     mAdapter.loadMoreEnd(true);
+                } else {
+                    mAdapter.loadMoreComplete();
                 }
             }
         }, recyclerView);
@@ -150,6 +152,7 @@ public class HeadlineFragment extends Fragment {
                 // The old items are cleared before page 1 is fetched, so a refresh replaces the
                 // list instead of adding to it.
                 headLineBeanArrayList.clear();
+                newsIdList.clear();
                 currentPage = 1;
                 getNewsList(1);
                 refreshLayout.finishRefresh();
@@ -182,6 +185,9 @@ public class HeadlineFragment extends Fragment {
 
                     @Override
                     public void onSuccess(List<BannerList.DataBean> response) {
+                        if (banner == null) {
+                            return;
+                        }
                         // Appends without clearing first, so a second call would duplicate the
                         // banners.
                         for (BannerList.DataBean bean : response) {
@@ -253,6 +259,9 @@ public class HeadlineFragment extends Fragment {
 
                     @Override
                     public void onSuccess(List<NewsList.DataBean> response) {
+                        if (recyclerView == null) {
+                            return;
+                        }
                         // Both lists are appended, so newsIdList keeps the same order as
                         // headLineBeanArrayList.
                         for (NewsList.DataBean bean : response) {
@@ -273,6 +282,12 @@ public class HeadlineFragment extends Fragment {
                     public void onError(Throwable e) {
                         // On error the widgets are built with the error empty view, whatever the
                         // load type.
+                        if (loadType == 1 && currentPage > 1) {
+                            currentPage--;
+                        }
+                        if (recyclerView == null) {
+                            return;
+                        }
                         initWidget(1);
                     }
                 });

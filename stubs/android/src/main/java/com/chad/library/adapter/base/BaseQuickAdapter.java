@@ -191,6 +191,11 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         this.preLoadNumber = Math.max(1, preLoadNumber);
     }
 
+    /** This load is done: the next item near the end asks for more again. */
+    public void loadMoreComplete() {
+        loadingMore = false;
+    }
+
     /** No more to load: no further requests are made. */
     public void loadMoreEnd(boolean gone) {
         loadingMore = false;
