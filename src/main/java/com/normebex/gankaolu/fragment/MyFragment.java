@@ -335,6 +335,7 @@ public class MyFragment extends Fragment {
                         AppData.Credit = response.getCredit();
                         Log.e(TAG, "onSuccess.getCredit: " + response.getCredit());
                         Log.e(TAG, "onSuccess.getUserClassify: " + response.getUserClassify());
+                        if (getActivity() != null && imgHeadPortrait != null) {
                         // The avatar has three cases. A null URL gives the default drawable
                         // directly. An empty URL gives it inside runOnUiThread. Any other URL is
                         // loaded by Glide.
@@ -351,10 +352,11 @@ public class MyFragment extends Fragment {
                                                 .error(R.drawable.user_head_portrait)
                                                 .placeholder(R.drawable.user_head_portrait);
                                         RequestOptions requestOptions2 = RequestOptions.bitmapTransform(new CircleCrop());
-                                        // Only the circle-crop options are applied to the Glide
+                                        // Both option sets are applied to the Glide
                                         // request.
                                         Glide.with(getActivity())
                                                 .load(response.getHeadImgUrl())
+                                                .apply(requestOptions)
                                                 .apply(requestOptions2)
                                                 .into(imgHeadPortrait);
                                     } else {
@@ -371,6 +373,7 @@ public class MyFragment extends Fragment {
                         tvSchool.setText("  学校：" + response.getUniversityName());
                         tvSubject.setText(response.getSubject());
                         tvNickName.setText(response.getRealName());
+                        }
                         //是否是VIP
                         if (response.getUserClassify().equals("1")) {
                             AppData.VIP = true;
