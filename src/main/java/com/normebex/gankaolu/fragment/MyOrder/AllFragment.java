@@ -190,13 +190,12 @@ public class AllFragment extends BaseFragment {
             @Override
             public void onLoadMore(@NonNull com.scwang.smartrefresh.layout.api.RefreshLayout refreshlayout) {
 
-                // The page number is advanced before the request and is not rolled back when the
-                // request fails, so a failed load-more skips that page on the next attempt.
+                // The page number is advanced before the request and is rolled back in onError
+                // when the request fails.
                 currentPage = currentPage + 1;
                 getOrderList(1);
-                // The load-more indicator is closed as soon as the request is sent, not when it
-                // completes; the same holds for finishRefresh in onRefresh.
-                refreshlayout.finishLoadMore();
+                // The load-more indicator is closed when the request completes; the same holds
+                // for the refresh indicator.
 
             }
 
@@ -204,11 +203,11 @@ public class AllFragment extends BaseFragment {
             public void onRefresh(com.scwang.smartrefresh.layout.api.RefreshLayout refreshlayout) {
                 currentPage = 1;
                 // Refresh empties the shared list before the page-1 request; the adapter holds
-                // this same list, so rows disappear once the new data is notified. If the request
+                // this same list, so it is notified right away. If the request
                 // fails, the list stays empty and onError rebuilds the widget with the error view.
                 myOrderBeanList.clear();
+                myOrderAdapter.notifyDataSetChanged();
                 getOrderList(1);
-                refreshlayout.finishRefresh();
             }
         });
 
@@ -277,6 +276,11 @@ public class AllFragment extends BaseFragment {
 
                         AppData.isShowing = false;
                         closeDialog();
+                        if (recyclerView == null) {
+                            return;
+                        }
+                        smartRefreshLayout.finishRefresh();
+                        smartRefreshLayout.finishLoadMore();
 
                         // This relies on the list handed in from apply; addAll throws on a null
                         // collection.
@@ -299,6 +303,14 @@ public class AllFragment extends BaseFragment {
                     public void onError(Throwable e) {
                         AppData.isShowing = false;
                         closeDialog();
+                        if (type == 1 && currentPage > 1) {
+                            currentPage = currentPage - 1;
+                        }
+                        if (recyclerView == null) {
+                            return;
+                        }
+                        smartRefreshLayout.finishRefresh();
+                        smartRefreshLayout.finishLoadMore();
                         // A failed request of any kind rebuilds the adapter and listeners and
                         // shows the error layout as the empty view. This replaces the adapter set
                         // up by an earlier successful load.
@@ -321,6 +333,7 @@ public class AllFragment extends BaseFragment {
 
             currentPage = 1;
             myOrderBeanList.clear();
+            myOrderAdapter.notifyDataSetChanged();
             getOrderList(1);
         }
 
