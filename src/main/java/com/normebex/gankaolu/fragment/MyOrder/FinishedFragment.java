@@ -233,6 +233,9 @@ public class FinishedFragment extends BaseFragment {
                     public void onSuccess(List<OrderListBean.DataBean> list) {
                         AppData.isShowing = false;
                         closeDialog();
+                        if (recyclerView == null) {
+                            return;
+                        }
                         // Rows are always appended, so callers that want a fresh list clear
                         // myOrderBeanList first, as onRefresh and onActivityResult do.
                         myOrderBeanList.addAll(list);
@@ -249,6 +252,12 @@ public class FinishedFragment extends BaseFragment {
                     public void onError(Throwable e) {
                         AppData.isShowing = false;
                         closeDialog();
+                        if (currentPage > 1) {
+                            currentPage -= 1;
+                        }
+                        if (recyclerView == null) {
+                            return;
+                        }
                         // Any failed request builds a new adapter on the current list with the
                         // error layout as its empty view.
                         initWidget(0);
