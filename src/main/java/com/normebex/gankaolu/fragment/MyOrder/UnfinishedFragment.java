@@ -170,8 +170,8 @@ public class UnfinishedFragment extends BaseFragment {
         smartRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshlayout) {
-                // The page is advanced before the request, so a failed load-more leaves
-                // currentPage one past the last page that loaded.
+                // The page is advanced before the request; onError steps it back if the
+                // load-more fails.
                 currentPage++;
                 getOrderList(1);
 
@@ -182,9 +182,8 @@ public class UnfinishedFragment extends BaseFragment {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshlayout) {
 
-                // The list is cleared before the request, so the old rows stay gone if the refresh
+                // The list is replaced when page 1 arrives, so the old rows stay if the refresh
                 // fails.
-                myOrderBeanList.clear();
                 currentPage = 1;
                 getOrderList(1);
                 refreshlayout.finishRefresh();
@@ -194,8 +193,8 @@ public class UnfinishedFragment extends BaseFragment {
 
     /**
      * type 0 is the first load: show the dialog and build the widgets on success. type 1 reuses
-     * the adapter and only refreshes it. onError always rebuilds the widgets with the error view
-     * whatever the type.
+     * the adapter and only refreshes it. onError rebuilds the widgets with the error view
+     * whatever the type while the views are bound.
      */
     public void getOrderList(int type) {
 
@@ -241,9 +240,11 @@ public class UnfinishedFragment extends BaseFragment {
                     public void onSuccess(List<OrderListBean.DataBean> bean) {
                         AppData.isShowing = false;
                         closeDialog();
-                        // New rows are appended, so callers that start again from page 1 must
-                        // clear the list first, as onRefresh and onActivityResult do.
-                        myOrderBeanList.addAll(bean);
+                        if (recyclerView == null) return;
+                        // New rows are appended; a page-1 response, as from onRefresh and
+                        // onActivityResult, replaces the list first.
+                        if (currentPage == 1) myOrderBeanList.clear();
+                        if (bean != null) myOrderBeanList.addAll(bean);
                         if (type == 0)
                             initWidget(1);
                         else myOrderAdapter.notifyDataSetChanged();
@@ -255,6 +256,8 @@ public class UnfinishedFragment extends BaseFragment {
                         AppData.isShowing = false;
                         //处理错误结果:
                         closeDialog();
+                        if (currentPage > 1) currentPage--;
+                        if (recyclerView == null) return;
                         //加载错误
                         initWidget(0);
                     }
@@ -268,7 +271,6 @@ public class UnfinishedFragment extends BaseFragment {
         // from the first page without the dialog.
         if (resultCode == 1 && requestCode == 1) {
             currentPage = 1;
-            myOrderBeanList.clear();
             getOrderList(1);
         }
     }
@@ -290,7 +292,7 @@ public class UnfinishedFragment extends BaseFragment {
     public void onDestroyView() {
         super.onDestroyView();
         // The views bound in onCreateView are released here; a response that arrives after this
-        // still touches recyclerView through initWidget or the adapter.
+        // finds recyclerView null and leaves the widgets alone.
         unbinder.unbind();
 
     }
