@@ -25,8 +25,8 @@ import java.util.List;
  */
 public class ExampleFragment extends Fragment {
     /**
-     * Holds the ButterKnife binding made in onCreateView; this class never unbinds it, so the
-     * bound view reference outlives the view.
+     * Holds the ButterKnife binding made in onCreateView; it is unbound in onDestroyView, so the
+     * bound view reference does not outlive the view.
      */
     Unbinder unbinder;
     @BindView(R.id.recyclerView)
@@ -72,5 +72,11 @@ public class ExampleFragment extends Fragment {
     @Override
     public void onPause() {
         super.onPause();
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        unbinder.unbind();
     }
 }
