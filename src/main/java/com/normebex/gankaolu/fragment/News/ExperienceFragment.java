@@ -65,6 +65,7 @@ public class ExperienceFragment extends BaseFragment {
         super.onActivityCreated(savedInstanceState);
         // Type 0 marks the first load: its success or failure is what calls initWidget, so no
         // adapter exists before that.
+        currentPage = 1;
         getNewsList(0);
     }
 
@@ -104,8 +105,8 @@ public class ExperienceFragment extends BaseFragment {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 createLoadingDialog(getActivity(), "加载中...");
-                // The page is advanced before the request; a failed request leaves currentPage
-                // already incremented.
+                // The page is advanced before the request; onError steps it back if the request
+                // fails.
                 currentPage++;
                 // Type 2 appends to the list without clearing it, so the next page is added after
                 // the existing items.
@@ -121,6 +122,7 @@ public class ExperienceFragment extends BaseFragment {
                 // Cleared before the request so a refresh restarts from page 1; onSuccess also
                 // clears for type 1.
                 headLineBeanArrayList.clear();
+                mAdapter.notifyDataSetChanged();
                 currentPage = 1;
                 getNewsList(1);
                 refreshLayout.finishRefresh();//刷新完成
@@ -159,6 +161,10 @@ public class ExperienceFragment extends BaseFragment {
 
                     @Override
                     public void onSuccess(List<NewsList.DataBean> result) {
+                        if (recyclerView == null) {
+                            closeDialog();
+                            return;
+                        }
                         // Types 0 and 1 replace the list; only type 2 (load more) keeps the
                         // earlier pages.
                         if(type != 2){
@@ -184,6 +190,13 @@ public class ExperienceFragment extends BaseFragment {
 
                     @Override
                     public void onError(Throwable e) {
+                        if (type == 2 && currentPage > 1) {
+                            currentPage--;
+                        }
+                        if (recyclerView == null) {
+                            closeDialog();
+                            return;
+                        }
                         // Null before the first successful load; initWidget(1) below then creates
                         // the adapter with the error view anyway.
                         if (mAdapter != null) {
@@ -198,8 +211,8 @@ public class ExperienceFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // Releases the ButterKnife bindings; callbacks arriving after this still touch
-        // recyclerView.
+        // Releases the ButterKnife bindings; callbacks arriving after this find recyclerView null
+        // and stop.
         unbinder.unbind();
     }
 }
