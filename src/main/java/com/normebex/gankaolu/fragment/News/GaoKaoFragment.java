@@ -68,6 +68,9 @@ public class GaoKaoFragment extends BaseFragment {
         super.onActivityCreated(savedInstanceState);
         // Type 0 is the first load; initWidget runs from its callback, so mAdapter stays null
         // until then.
+        headLineBeanArrayList.clear();
+        newsIdList.clear();
+        currentPage = 1;
         getNewsList(0);
     }
 
@@ -121,6 +124,7 @@ public class GaoKaoFragment extends BaseFragment {
                 // Clearing is required here since onSuccess only appends; without it a refresh
                 // would duplicate page 1.
                 headLineBeanArrayList.clear();
+                mAdapter.notifyDataSetChanged();
                 currentPage = 1;
                 getNewsList(1);
                 refreshLayout.finishRefresh();//刷新完成
@@ -158,6 +162,10 @@ public class GaoKaoFragment extends BaseFragment {
 
                     @Override
                     public void onSuccess(List<NewsList.DataBean> result) {
+                        if (recyclerView == null) {
+                            closeDialog();
+                            return;
+                        }
                         for(NewsList.DataBean dataBean:result) {
                             headLineBeanArrayList.add(new HeadLineBean(dataBean.getCoverImgUrl(),dataBean.getTitle(),dataBean.getGeneralInfo(),dataBean.getSource(),dataBean.getReportTime(),dataBean.getShareSrc()));
                             newsIdList.add(dataBean.getId()+"");
@@ -174,6 +182,13 @@ public class GaoKaoFragment extends BaseFragment {
 
                     @Override
                     public void onError(Throwable e) {
+                        if (type == 1 && currentPage > 1) {
+                            currentPage--;
+                        }
+                        if (recyclerView == null) {
+                            closeDialog();
+                            return;
+                        }
                         // Any failure, including on refresh or load-more, rebuilds the whole
                         // adapter with the error empty view.
                         initWidget(1);
