@@ -66,6 +66,9 @@ public class QueryFragment extends BaseFragment {
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         // The first request's callback creates the adapter via initWidget.
+        currentPage = 1;
+        headLineBeanArrayList.clear();
+        newsIdList.clear();
         getNewsList(0);
     }
 
@@ -104,7 +107,7 @@ public class QueryFragment extends BaseFragment {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 createLoadingDialog(getActivity(), "加载中...");
-                // Incremented before the call; a failed page is not retried but skipped.
+                // Incremented before the call; onError steps it back so a failed page is retried.
                 currentPage++;
                 // Type 1 appends here, since this onSuccess has no clearing step.
                 getNewsList(1);
@@ -116,6 +119,7 @@ public class QueryFragment extends BaseFragment {
                 createLoadingDialog(getActivity(), "加载中...");
                 // Must clear before reloading page 1, since onSuccess only appends.
                 headLineBeanArrayList.clear();
+                mAdapter.notifyDataSetChanged();
                 currentPage = 1;
                 getNewsList(1);
                 refreshLayout.finishRefresh();//刷新完成
@@ -152,6 +156,9 @@ public class QueryFragment extends BaseFragment {
 
                     @Override
                     public void onSuccess(List<NewsList.DataBean> result) {
+                        if (recyclerView == null) {
+                            return;
+                        }
                         for(NewsList.DataBean dataBean:result) {
                             headLineBeanArrayList.add(new HeadLineBean(dataBean.getCoverImgUrl(),dataBean.getTitle(),dataBean.getGeneralInfo(),dataBean.getSource(),dataBean.getReportTime(),dataBean.getShareSrc()));
                             newsIdList.add(dataBean.getId()+"");
@@ -167,7 +174,13 @@ public class QueryFragment extends BaseFragment {
 
                     @Override
                     public void onError(Throwable e) {
-                        // Every failure recreates the adapter with the error empty view.
+                        // Every failure with a view recreates the adapter with the error empty view.
+                        if (type == 1 && currentPage > 1) {
+                            currentPage--;
+                        }
+                        if (recyclerView == null) {
+                            return;
+                        }
                         initWidget(1);
                     }
                 });
