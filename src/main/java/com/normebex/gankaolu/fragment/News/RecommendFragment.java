@@ -80,6 +80,8 @@ public class RecommendFragment extends BaseFragment {
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
+        headLineBeanArrayList.clear();
+        currentPage = 1;
         // Type 0 marks the first load: on success, onSuccess builds the widgets instead of only
         // notifying the adapter.
         getNewsList(0);
@@ -128,8 +130,8 @@ public class RecommendFragment extends BaseFragment {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 createLoadingDialog(getActivity(), "加载中...");
-                // The page is advanced before the request, so a failed request still leaves
-                // currentPage one ahead.
+                // The page is advanced before the request; onError steps it back if the
+                // request fails.
                 currentPage++;
                 getNewsList(1);
                 // Finishes the footer animation immediately, without waiting for the asynchronous
@@ -143,6 +145,7 @@ public class RecommendFragment extends BaseFragment {
                 // Clearing before the request means the list shows empty until the first page
                 // comes back.
                 headLineBeanArrayList.clear();
+                mAdapter.notifyDataSetChanged();
                 currentPage = 1;
                 getNewsList(1);
                 refreshLayout.finishRefresh();
@@ -194,6 +197,9 @@ public class RecommendFragment extends BaseFragment {
 
             @Override
             public void onSuccess(List<NewsList.DataBean> data) {
+                if (recyclerView == null) {
+                    return;
+                }
                 for (int i = 0; i < data.size(); i++) {
                     NewsList.DataBean dataBean = data.get(i);
                     headLineBeanArrayList.add(new HeadLineBean(
@@ -221,6 +227,12 @@ public class RecommendFragment extends BaseFragment {
             @Override
             public void onError(Throwable e) {
                 // Any request failure rebuilds the widgets with the error empty view.
+                if (currentPage > 1) {
+                    currentPage--;
+                }
+                if (recyclerView == null) {
+                    return;
+                }
                 initWidget(1);
             }
         });
