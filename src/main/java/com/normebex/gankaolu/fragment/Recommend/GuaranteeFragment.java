@@ -69,8 +69,6 @@ public class GuaranteeFragment extends Fragment {
         mAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                // Clicks read the list given to this call. If refresh had already replaced the
-                // adapter, this list and the adapter's list can differ.
                 AppData.universityCode = list.get(position).getUniversityCode();
                 startActivity(new Intent(getActivity(), FindAcademyItemInfoActivity.class)
                 .putExtra("type", "z"));
@@ -80,9 +78,11 @@ public class GuaranteeFragment extends Fragment {
 
     /**
      * type 0 shows the no-data view and type 1 the error view; any other value sets no empty view.
-     * A new adapter is built each time, and the field list is left unchanged.
+     * A new adapter is built each time, and the field list is updated too, so later click
+     * handlers see the new list.
      */
     public void refresh(int type, List<RecommendUniversity.DataBean.RecommendUniversityVoListBean> list) {
+        this.list = list;
         mAdapter = new ChooseAcademyAdapter(R.layout.item_choose_academy, list);
         if (type == 0) {
             mAdapter.setEmptyView(R.layout.item_no_data1, recyclerView);
