@@ -65,8 +65,6 @@ public class ReliableFragment extends Fragment {
         mAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                // Uses this method's list parameter, which can differ from the adapter's list once
-                // refresh has replaced the adapter.
                 AppData.universityCode = list.get(position).getUniversityCode();
                 startActivity(new Intent(getActivity(), FindAcademyItemInfoActivity.class)
                 .putExtra("type", "z"));
@@ -76,9 +74,10 @@ public class ReliableFragment extends Fragment {
 
     /**
      * type 0 shows the no-data view and 1 the error view; any other value leaves no empty view.
-     * The field list is not updated.
+     * The field list is updated too, so later click handlers see the new list.
      */
     public void refresh(int type, List<RecommendUniversity.DataBean.RecommendUniversityVoListBean> list) {
+        this.list = list;
         mAdapter = new ChooseAcademyAdapter(R.layout.item_choose_academy, list);
         if (type == 0) {
             mAdapter.setEmptyView(R.layout.item_no_data1, recyclerView);
