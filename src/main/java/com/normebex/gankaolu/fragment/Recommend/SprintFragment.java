@@ -83,10 +83,11 @@ public class SprintFragment extends Fragment {
     }
 
     /**
-     * Unlike initWidget, this does not update this.list, so only clicks on this adapter see the
-     * new list. Types other than 0 or 1 set no empty view.
+     * Like initWidget, this also updates this.list, so later click handlers see the new list.
+     * Types other than 0 or 1 set no empty view.
      */
     public void refresh(int type, List<RecommendUniversity.DataBean.RecommendUniversityVoListBean> list) {
+        this.list = list;
         mAdapter = new ChooseAcademyAdapter(R.layout.item_choose_academy, list);
         if (type == 0) {
             mAdapter.setEmptyView(R.layout.item_no_data1, recyclerView);
