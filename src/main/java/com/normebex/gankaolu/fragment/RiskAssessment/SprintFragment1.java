@@ -85,6 +85,7 @@ public class SprintFragment1 extends Fragment {
      * view.
      */
     public void refresh(int type, final List<RecommendUniversity.DataBean.RecommendUniversityVoListBean> list) {
+        this.list = list;
         mAdapter = new RecommendAcademyAdapter(R.layout.item_recommend_academy, list);
         if (type == 0) {
             mAdapter.setEmptyView(R.layout.item_no_data1, recyclerView);
