@@ -90,6 +90,7 @@ public class ExampleFragment extends Fragment {
 
         // Four pages, one per CHANNELS entry; each instance is independent and shows the same
         // built-in list.
+        fragmentList.clear();
         fragmentList.add(new ResultFragment());
         fragmentList.add(new ResultFragment());
         fragmentList.add(new ResultFragment());
