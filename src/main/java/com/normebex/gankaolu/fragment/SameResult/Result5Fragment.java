@@ -41,8 +41,8 @@ import java.util.List;
 
 /**
  * Shows one page-by-page list of where other examinees went, queried by rank or by score according
- * to the launching intent's "type" extra. The non-default constructor suppresses the ValidFragment
- * lint, so the fragment can't be rebuilt with its arguments after it is destroyed.
+ * to the launching intent's "type" extra. The year and id are kept in the saved state, so the
+ * system can rebuild the fragment with them through the no-argument constructor.
  */
 @SuppressLint("ValidFragment")
 public class Result5Fragment extends BaseFragment {
@@ -69,10 +69,20 @@ public class Result5Fragment extends BaseFragment {
      */
     int type;
 
+    public Result5Fragment() {
+    }
+
     @SuppressLint("ValidFragment")
     public Result5Fragment(String year, String id) {
         this.year = year;
         this.id = id;
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("year", year);
+        outState.putString("id", id);
     }
 
     @Nullable
@@ -87,6 +97,10 @@ public class Result5Fragment extends BaseFragment {
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
+        if (savedInstanceState != null) {
+            year = savedInstanceState.getString("year", year);
+            id = savedInstanceState.getString("id", id);
+        }
         initData();
         // This runs after initData, so "list" and "context" already exist before the first request
         // goes out.
@@ -163,6 +177,7 @@ public class Result5Fragment extends BaseFragment {
                 // The list is cleared before page 1 is fetched again. Otherwise the fresh rows
                 // would be appended to the old ones.
                 list.clear();
+                adapter.notifyDataSetChanged();
                 currentPage = 1;
                 if (type == 0) {
                     findCommonPositionSortList(1);
@@ -212,6 +227,10 @@ public class Result5Fragment extends BaseFragment {
 
                     @Override
                     public void onSuccess(FindCommonPositionSortList.DataBean data) {
+                        if (recyclerView == null) {
+                            closeDialog();
+                            return;
+                        }
                         // Rows are appended, never replaced, so paging accumulates results and
                         // refresh depends on the clear done earlier.
                         list.addAll(data.getExamineeDirectionList());
@@ -219,14 +238,32 @@ public class Result5Fragment extends BaseFragment {
                             initWidget(0);
                         } else {
                             adapter.notifyDataSetChanged();
+                            if (total <= list.size()) {
+                                smartRefreshLayout.setEnableLoadMore(false);
+                                adapter.removeAllFooterView();
+                            } else {
+                                smartRefreshLayout.setEnableLoadMore(true);
+                                adapter.setFooterView(getLayoutInflater().inflate(R.layout.footview, null));
+                            }
+                            closeDialog();
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
-                        // A failed request, even a load-more, rebuilds the widgets with the error
-                        // empty view, which replaces the adapter.
-                        initWidget(1);
+                        if (recyclerView == null) {
+                            closeDialog();
+                            return;
+                        }
+                        // A failed first load or refresh rebuilds the widgets with the error
+                        // empty view, which replaces the adapter. A failed load-more steps the
+                        // page back so it is requested again.
+                        if (type != 0 && currentPage > 1) {
+                            currentPage--;
+                            closeDialog();
+                        } else {
+                            initWidget(1);
+                        }
                     }
                 });
     }
@@ -263,17 +300,38 @@ public class Result5Fragment extends BaseFragment {
 
                     @Override
                     public void onSuccess(FindCommonPositionSortList.DataBean data) {
+                        if (recyclerView == null) {
+                            closeDialog();
+                            return;
+                        }
                         list.addAll(data.getExamineeDirectionList());
                         if (type == 0) {
                             initWidget(0);
                         } else {
                             adapter.notifyDataSetChanged();
+                            if (total <= list.size()) {
+                                smartRefreshLayout.setEnableLoadMore(false);
+                                adapter.removeAllFooterView();
+                            } else {
+                                smartRefreshLayout.setEnableLoadMore(true);
+                                adapter.setFooterView(getLayoutInflater().inflate(R.layout.footview, null));
+                            }
+                            closeDialog();
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
-                        initWidget(1);
+                        if (recyclerView == null) {
+                            closeDialog();
+                            return;
+                        }
+                        if (type != 0 && currentPage > 1) {
+                            currentPage--;
+                            closeDialog();
+                        } else {
+                            initWidget(1);
+                        }
                     }
                 });
     }
@@ -281,8 +339,8 @@ public class Result5Fragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // Releases the ButterKnife view bindings. Callbacks that arrive later still touch
-        // recyclerView.
+        // Releases the ButterKnife view bindings. Callbacks that arrive later find recyclerView
+        // null and stop.
         unbinder.unbind();
     }
 }
