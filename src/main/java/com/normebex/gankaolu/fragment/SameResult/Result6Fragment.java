@@ -41,8 +41,8 @@ import java.util.List;
 
 /**
  * Same behaviour as Result5Fragment: rank or score results, chosen by the intent's "type" extra,
- * are paged 10 at a time. The non-default constructor means the year and id aren't restored if the
- * system recreates the fragment.
+ * are paged 10 at a time. The year and id are kept in the saved state, so the system can rebuild
+ * the fragment with them through the no-argument constructor.
  */
 @SuppressLint("ValidFragment")
 public class Result6Fragment extends BaseFragment {
@@ -61,10 +61,20 @@ public class Result6Fragment extends BaseFragment {
     int currentPage = 1;
     int type;
 
+    public Result6Fragment() {
+    }
+
     @SuppressLint("ValidFragment")
     public Result6Fragment(String year, String id) {
         this.year = year;
         this.id = id;
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("year", year);
+        outState.putString("id", id);
     }
 
     @Nullable
@@ -78,6 +88,10 @@ public class Result6Fragment extends BaseFragment {
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
+        if (savedInstanceState != null) {
+            year = savedInstanceState.getString("year", year);
+            id = savedInstanceState.getString("id", id);
+        }
         initData();
         // "type" is read after initData, so "list" and "context" are ready when the request
         // callbacks fire.
@@ -99,6 +113,10 @@ public class Result6Fragment extends BaseFragment {
      * "id" 0 selects the no-data empty view and anything else selects the error view.
      */
     private void initWidget(int id) {
+        if (recyclerView == null) {
+            closeDialog();
+            return;
+        }
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
         adapter = new SameResultAdapter(R.layout.item_same_ranking_result, list);
         recyclerView.setAdapter(adapter);
@@ -131,7 +149,7 @@ public class Result6Fragment extends BaseFragment {
         smartRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                // The page is incremented before the call. A failed load-more leaves it advanced.
+                // The page is incremented before the call. A failed load-more steps it back.
                 currentPage++;
                 if (type == 0) {
                     findCommonPositionSortList(1);
@@ -148,6 +166,7 @@ public class Result6Fragment extends BaseFragment {
                 // Clearing the list first keeps a refresh from duplicating rows when page 1 is
                 // appended.
                 list.clear();
+                adapter.notifyDataSetChanged();
                 currentPage = 1;
                 if (type == 0) {
                     findCommonPositionSortList(1);
@@ -158,6 +177,19 @@ public class Result6Fragment extends BaseFragment {
             }
         });
         closeDialog();
+    }
+
+    private void updateLoadMore() {
+        if (smartRefreshLayout == null) {
+            return;
+        }
+        if (total > list.size()) {
+            smartRefreshLayout.setEnableLoadMore(true);
+            adapter.setFooterView(getLayoutInflater().inflate(R.layout.footview, null));
+        } else {
+            smartRefreshLayout.setEnableLoadMore(false);
+            adapter.removeAllFooterView();
+        }
     }
 
     /**
@@ -201,7 +233,9 @@ public class Result6Fragment extends BaseFragment {
                         if (type == 0) {
                             initWidget(0);
                         } else {
+                            closeDialog();
                             adapter.notifyDataSetChanged();
+                            updateLoadMore();
                         }
                     }
 
@@ -209,6 +243,9 @@ public class Result6Fragment extends BaseFragment {
                     public void onError(Throwable e) {
                         // Any failure rebuilds the adapter with the error empty view and closes
                         // the loading dialog.
+                        if (type == 1 && currentPage > 1) {
+                            currentPage--;
+                        }
                         initWidget(1);
                     }
                 });
@@ -250,12 +287,17 @@ public class Result6Fragment extends BaseFragment {
                         if (type == 0) {
                             initWidget(0);
                         } else {
+                            closeDialog();
                             adapter.notifyDataSetChanged();
+                            updateLoadMore();
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
+                        if (type == 1 && currentPage > 1) {
+                            currentPage--;
+                        }
                         initWidget(1);
                     }
                 });
@@ -264,8 +306,8 @@ public class Result6Fragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // Drops the view bindings. Requests still in flight can return afterwards and use the
-        // unbound views.
+        // Drops the view bindings. Requests still in flight can return afterwards and find the
+        // views unbound.
         unbinder.unbind();
     }
 }
