@@ -76,14 +76,16 @@ public class ExampleFragment extends Fragment {
     }
 
     /**
-     * Adds one page per entry in CHANNELS, in the same order. Each call appends, so the list only
-     * stays at four entries if this runs once per instance.
+     * Adds one page per entry in CHANNELS, in the same order. Pages are only added while the list
+     * is empty, so it stays at four entries when the view is recreated.
      */
     private void initData() {
-        fragmentList.add(new ResultFragment());
-        fragmentList.add(new ResultFragment());
-        fragmentList.add(new ResultFragment());
-        fragmentList.add(new ResultFragment());
+        if (fragmentList.isEmpty()) {
+            fragmentList.add(new ResultFragment());
+            fragmentList.add(new ResultFragment());
+            fragmentList.add(new ResultFragment());
+            fragmentList.add(new ResultFragment());
+        }
         context = getActivity();
     }
 
