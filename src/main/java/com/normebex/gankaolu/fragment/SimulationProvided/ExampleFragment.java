@@ -149,6 +149,8 @@ public class ExampleFragment extends Fragment{
 
         // The order of the rows matters: row i must match top bar entry i, because the scroll and
         // click handlers map positions one to one.
+        list.clear();
+        stringList.clear();
         list.add(new findSimulationReportDetail.DataBean.ReportInfoBean("", " 80%", 541, "19238", "河北大学", "综合类", 2017, 1, "A志愿", one));
         list.add(new findSimulationReportDetail.DataBean.ReportInfoBean("", " 80%", 543, "18655", "武汉科技大学", "理工类", 2017, 1,"B志愿", two));
         list.add(new findSimulationReportDetail.DataBean.ReportInfoBean("", " 80%", 543, "18655", "浙江财经大学", "财经类", 2017, 1,"C志愿", three));
