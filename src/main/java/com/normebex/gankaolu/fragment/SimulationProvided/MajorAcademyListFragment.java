@@ -59,6 +59,7 @@ public class MajorAcademyListFragment extends BaseFragment {
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
+        context = getActivity();
         initData();
     }
 
@@ -164,9 +165,7 @@ public class MajorAcademyListFragment extends BaseFragment {
                 // on, with pageSize 10 items each.
                 pageNum++;
                 spFindSelectCollegeList(1);
-                // Ends the load-more animation right away, without waiting for the asynchronous
-                // request to come back.
-                refreshLayout.finishLoadMore();
+                // The load-more animation ends when the asynchronous request comes back.
             }
 
             @Override
@@ -174,13 +173,14 @@ public class MajorAcademyListFragment extends BaseFragment {
                 // Empties the list the adapter holds and resets to page 1 before asking again, so
                 // the refresh starts from the first page.
                 lists.clear();
+                adapter.notifyDataSetChanged();
                 pageNum = 1;
                 spFindSelectCollegeList(1);
                 refreshLayout.finishRefresh();
             }
         });
-        // Closes the loading dialog that spFindSelectCollegeList opened. Only the initWidget path
-        // reaches this call, so a mode 1 success leaves it open.
+        // Closes the loading dialog that spFindSelectCollegeList opened. A mode 1 success closes
+        // it in onSuccess instead.
         closeDialog();
 
 
@@ -230,11 +230,12 @@ public class MajorAcademyListFragment extends BaseFragment {
 
                     @Override
                     public void onSuccess(List<findSelectCollegeList.DataBean> listBeans) {
-                        // Replaces the whole list with this page only, so a load-more shows just
-                        // the new page, not an appended one. The adapter built in initWidget still
-                        // holds the earlier list object, so notifyDataSetChanged in mode 1 redraws
-                        // the old list, not listBeans.
-                        lists = listBeans;
+                        if (recyclerView == null) {
+                            return;
+                        }
+                        // Appends this page to the list object the adapter holds. A refresh has
+                        // already emptied it, so it then holds only the first page.
+                        lists.addAll(listBeans);
                         // Mode 0 is the first load and builds the list view, the adapter and the
                         // listeners. Mode 1 is a refresh or load-more and only redraws an adapter
                         // that already exists.
@@ -242,11 +243,20 @@ public class MajorAcademyListFragment extends BaseFragment {
                             initWidget(0);
                         } else {
                             adapter.notifyDataSetChanged();
+                            smartRefreshLayout.finishLoadMore();
+                            closeDialog();
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
+                        if (recyclerView == null) {
+                            return;
+                        }
+                        if (mode == 1 && pageNum > 1) {
+                            pageNum--;
+                        }
+                        smartRefreshLayout.finishLoadMore();
                         initWidget(1);
                     }
                 });
