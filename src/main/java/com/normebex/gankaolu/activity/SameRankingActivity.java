@@ -265,7 +265,7 @@ public class SameRankingActivity extends BaseActivity {
                                     "</font><font><small>/" + dataBean.getValidNum() + "次</small></font>"));
                             tvOriginalPrice.setText("原价：¥" + dataBean.getProductOriginalPrice());
                             //原价增加删除线
-                            tvOriginalPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                            tvOriginalPrice.getPaint().setFlags(tvOriginalPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                             // A count of 2 shows "剩余次数：2次" and switches to test mode; a count of 0
                             // switches to buy mode and shows the payment amount, equal to the
                             // current price.

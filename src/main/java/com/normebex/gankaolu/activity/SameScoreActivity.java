@@ -206,7 +206,7 @@ public class SameScoreActivity extends BaseActivity {
                             tvCurrentPrice.setText(Html.fromHtml("<font color='#FF0000'>¥" + dataBean.getProductPrice() +
                                     "</font><font><small>/" + dataBean.getValidNum() + "次</small></font>"));
                             tvOriginalPrice.setText("原价：¥" + dataBean.getProductOriginalPrice());
-                            tvOriginalPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                            tvOriginalPrice.getPaint().setFlags(tvOriginalPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                             if (dataBean.getResidueDegree() > 0) {
                                 tvBuy.setText(Html.fromHtml("剩余次数：<font color='#FE0000'>" + dataBean.getResidueDegree() + "</font>次"));
                                 test = true;

@@ -127,7 +127,7 @@ public class VolunteerReportedActivity extends BaseActivity {
                     productId = response.getId();
                     tvCurrentPrice.setText(Html.fromHtml("<font color='#FF0000'>¥" + response.getProductPrice() + "</font><font><small>/" + response.getValidNum() + "次</small></font>"));
                     tvOriginalPrice.setText("原价：¥" + response.getProductOriginalPrice());
-                    tvOriginalPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                    tvOriginalPrice.getPaint().setFlags(tvOriginalPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                     if (response.getResidueDegree() > 0) {
                         tvPrice.setText(Html.fromHtml("剩余次数：" + "<font color='#FE0000'>" + response.getResidueDegree() + "</font>次"));
                         test = true;

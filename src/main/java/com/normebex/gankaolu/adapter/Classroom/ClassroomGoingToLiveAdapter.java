@@ -37,9 +37,7 @@ public class ClassroomGoingToLiveAdapter extends BaseQuickAdapter<ClassroomProdu
                 .setText(R.id.tv_current_price,"现价："+item.getProductPrice())
                 .setVisible(R.id.img_video,false);
         TextView tv_original_price = helper.getView(R.id.tv_original_price);
-        // setFlags replaces every paint flag, so antialiasing and any other flags on this view are
-        // cleared, leaving only the strike-through.
-        tv_original_price.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        tv_original_price.getPaint().setFlags(tv_original_price.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         RequestOptions options = new RequestOptions()
                 .placeholder(R.drawable.school_badge) //加载成功之前占位图
                 .error(R.drawable.school_badge);  //加载失败显示的图片

@@ -34,9 +34,7 @@ public class ClassroomVideoAdapter extends BaseQuickAdapter<ClassroomProductList
                 .setText(R.id.tv_current_price,"现价："+ item.getProductPrice())
                 .setVisible(R.id.img_video,false);
         TextView tv_original_price = helper.getView(R.id.tv_original_price);
-        // setFlags replaces the paint's flags wholesale, so only strike-through stays set on this
-        // view.
-        tv_original_price.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        tv_original_price.getPaint().setFlags(tv_original_price.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         RequestOptions options = new RequestOptions()
                 .placeholder(R.drawable.school_badge) //加载成功之前占位图
                 .error(R.drawable.school_badge);  //加载失败显示的图片
