@@ -189,7 +189,7 @@ public class ChooseAcademyActivity extends BaseActivity {
                 // small "/3次".
                 tvCurrentPrice.setText(Html.fromHtml("<font color='#FF0000'>¥" + response.getProductPrice() + "</font><font><small>/" + response.getValidNum() + "次</small></font>"));
                 tvOriginalPrice.setText("原价：¥" + response.getProductOriginalPrice());
-                tvOriginalPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                tvOriginalPrice.getPaint().setFlags(tvOriginalPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                     // Example: residueDegree 2 sets time to 2, shows "剩余次数：2次" and enters test
                     // mode. A value of 0 or below switches to buy mode and shows the price to pay.
                     if (response.getResidueDegree() > 0) {
@@ -264,6 +264,7 @@ public class ChooseAcademyActivity extends BaseActivity {
             @Override
             public void onError(Throwable e) {
                 closeDialog();
+                btnTest.setEnabled(true);
                 Toast.makeText(context, "建立订单失败，请稍后再试", Toast.LENGTH_SHORT).show();
             }
         });
