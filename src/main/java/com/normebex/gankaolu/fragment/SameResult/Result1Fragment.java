@@ -63,14 +63,24 @@ public class Result1Fragment extends BaseFragment {
     int width1 = 0, width2 = 0;
     String year,id;
 
+    public Result1Fragment() {
+    }
+
     /**
-     * A fragment recreated by the system is built through a no-argument constructor, which this
-     * class does not have; year and id only reach it through this constructor.
+     * year and id reach the fragment through this constructor; onSaveInstanceState keeps them, so
+     * a fragment recreated by the system through the no-argument constructor gets them back.
      */
     @SuppressLint("ValidFragment")
     public Result1Fragment(String year, String universityCode) {
         this.year=year;
         this.id=universityCode;
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("year", year);
+        outState.putString("id", id);
     }
 
     @Nullable
@@ -84,6 +94,10 @@ public class Result1Fragment extends BaseFragment {
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
+        if (savedInstanceState != null) {
+            year = savedInstanceState.getString("year", year);
+            id = savedInstanceState.getString("id", id);
+        }
         initData();
         // The "type" extra is read from the hosting activity's intent; when it is absent the
         // default 0 selects the rank list, and any other value selects the score list.
@@ -106,6 +120,10 @@ public class Result1Fragment extends BaseFragment {
      * error empty view.
      */
     private void initWidget(int k) {
+        if (recyclerView == null) {
+            closeDialog();
+            return;
+        }
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
         adapter = new SameResultAdapter(R.layout.item_same_ranking_result,list);
         recyclerView.setAdapter(adapter);
@@ -131,15 +149,7 @@ public class Result1Fragment extends BaseFragment {
         }
 
         // footer
-        if (total > list.size()) {
-            LayoutInflater layoutInflater = getLayoutInflater();
-            View footView;
-            footView = layoutInflater.inflate(R.layout.footview, null);
-            adapter.setFooterView(footView);
-        } else {
-            smartRefreshLayout.setEnableLoadMore(false);
-            adapter.removeAllFooterView();
-        }
+        updateLoadMore();
 
 
         smartRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
@@ -163,6 +173,7 @@ public class Result1Fragment extends BaseFragment {
                 // Rows are cleared and paging restarts at 1 so the reloaded first page does not
                 // sit under stale rows.
                 list.clear();
+                adapter.notifyDataSetChanged();
 
                 currentPage = 1;
                 if (type == 0) {
@@ -173,11 +184,24 @@ public class Result1Fragment extends BaseFragment {
                 refreshlayout.finishRefresh();
             }
         });
-        // The loading dialog opened by each request is closed here; later loads close it nowhere
-        // else in this class.
+        // The loading dialog opened by the first request or a failed one is closed here; a
+        // refresh or load-more that succeeds closes it in its callback.
         closeDialog();
     }
 
+
+    private void updateLoadMore() {
+        if (smartRefreshLayout == null) {
+            return;
+        }
+        if (total > list.size()) {
+            smartRefreshLayout.setEnableLoadMore(true);
+            adapter.setFooterView(getLayoutInflater().inflate(R.layout.footview, null));
+        } else {
+            smartRefreshLayout.setEnableLoadMore(false);
+            adapter.removeAllFooterView();
+        }
+    }
 
     /**
      * 位次
@@ -229,7 +253,9 @@ public class Result1Fragment extends BaseFragment {
                         if (shuaxin == 0){
                             initWidget(0);
                         }else{
+                            closeDialog();
                             adapter.notifyDataSetChanged();
+                            updateLoadMore();
                         }
                     }
 
@@ -237,6 +263,9 @@ public class Result1Fragment extends BaseFragment {
                     public void onError(Throwable e) {
                         // Any failure, including a first-load failure, rebuilds the adapter and
                         // listeners with the error empty view.
+                        if (shuaxin == 1 && currentPage > 1) {
+                            currentPage--;
+                        }
                         initWidget(1);
                     }
                 });
@@ -284,12 +313,17 @@ public class Result1Fragment extends BaseFragment {
                         if (shuaxin==0){
                             initWidget(0);
                         }else{
+                            closeDialog();
                             adapter.notifyDataSetChanged();
+                            updateLoadMore();
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
+                        if (shuaxin == 1 && currentPage > 1) {
+                            currentPage--;
+                        }
                         initWidget(1);
                     }
                 });

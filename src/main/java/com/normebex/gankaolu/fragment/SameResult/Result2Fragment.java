@@ -58,14 +58,24 @@ public class Result2Fragment extends BaseFragment {
     int currentPage = 1;
     String year,id;
 
+    public Result2Fragment() {
+    }
+
     /**
-     * Arguments are stored in fields, not a Bundle, so a system-recreated instance would lose
-     * them.
+     * Arguments are stored in fields, not a Bundle; onSaveInstanceState keeps them, so a
+     * system-recreated instance gets them back.
      */
     @SuppressLint("ValidFragment")
     public Result2Fragment(String year, String universityCode) {
         this.year=year;
         this.id=universityCode;
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("year", year);
+        outState.putString("id", id);
     }
 
     @Nullable
@@ -79,6 +89,10 @@ public class Result2Fragment extends BaseFragment {
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
+        if (savedInstanceState != null) {
+            year = savedInstanceState.getString("year", year);
+            id = savedInstanceState.getString("id", id);
+        }
         initData();
         // An absent "type" extra defaults to 0, the rank list.
         type = getActivity().getIntent().getIntExtra("type", 0);
@@ -100,6 +114,10 @@ public class Result2Fragment extends BaseFragment {
      * It also closes the loading dialog.
      */
     private void initWidget(int k) {
+        if (recyclerView == null) {
+            closeDialog();
+            return;
+        }
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
         adapter = new SameResultAdapter(R.layout.item_same_ranking_result, list);
         recyclerView.setAdapter(adapter);
@@ -125,15 +143,7 @@ public class Result2Fragment extends BaseFragment {
         }
 
         // footer
-        if (total > list.size()) {
-            LayoutInflater layoutInflater = getLayoutInflater();
-            View footView;
-            footView = layoutInflater.inflate(R.layout.footview, null);
-            adapter.setFooterView(footView);
-        } else {
-            smartRefreshLayout.setEnableLoadMore(false);
-            adapter.removeAllFooterView();
-        }
+        updateLoadMore();
 
         smartRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
@@ -154,6 +164,7 @@ public class Result2Fragment extends BaseFragment {
                 // Clearing before the reload keeps the refreshed page from being appended to old
                 // rows.
                 list.clear();
+                adapter.notifyDataSetChanged();
                 currentPage = 1;
                 if (type==0){
                     findCommonPositionSortList(1);
@@ -164,6 +175,19 @@ public class Result2Fragment extends BaseFragment {
             }
         });
         closeDialog();
+    }
+
+    private void updateLoadMore() {
+        if (smartRefreshLayout == null) {
+            return;
+        }
+        if (total > list.size()) {
+            smartRefreshLayout.setEnableLoadMore(true);
+            adapter.setFooterView(getLayoutInflater().inflate(R.layout.footview, null));
+        } else {
+            smartRefreshLayout.setEnableLoadMore(false);
+            adapter.removeAllFooterView();
+        }
     }
 
     /**
@@ -207,19 +231,24 @@ public class Result2Fragment extends BaseFragment {
 
                     @Override
                     public void onSuccess(FindCommonPositionSortList.DataBean bean) {
-                        // Appends the page; on load-more only notifyDataSetChanged is needed
-                        // because the adapter already holds this list.
+                        // Appends the page; on refresh or load-more the adapter already holds this
+                        // list, so it is notified and the end check is run again.
                         list.addAll(bean.getExamineeDirectionList());
                         if (shuaxin == 0) {
                             initWidget(0);
                         } else {
+                            closeDialog();
                             adapter.notifyDataSetChanged();
+                            updateLoadMore();
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         // Errors rebuild the widget with the error empty view.
+                        if (shuaxin == 1 && currentPage > 1) {
+                            currentPage--;
+                        }
                         initWidget(1);
                     }
                 });
@@ -269,12 +298,17 @@ public class Result2Fragment extends BaseFragment {
                             initWidget(0);
                         } else {
 
+                            closeDialog();
                             adapter.notifyDataSetChanged();
+                            updateLoadMore();
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
+                        if (shuaxin == 1 && currentPage > 1) {
+                            currentPage--;
+                        }
                         initWidget(1);
                     }
                 });

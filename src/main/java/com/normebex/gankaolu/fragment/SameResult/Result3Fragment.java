@@ -63,14 +63,24 @@ public class Result3Fragment extends BaseFragment {
     SameResultAdapter adapter;
     List<FindCommonPositionSortList.DataBean.ExamineeDirectionListBean> list;
 
+    public Result3Fragment() {
+    }
+
     /**
-     * Year and id are kept only in fields, not in arguments, so they are not restored if the
-     * system recreates the fragment.
+     * Year and id are kept in fields, not in arguments; onSaveInstanceState keeps them, so they
+     * are restored if the system recreates the fragment through the no-argument constructor.
      */
     @SuppressLint("ValidFragment")
     public Result3Fragment(String year, String id) {
         this.year = year;
         this.id = id;
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("year", year);
+        outState.putString("id", id);
     }
 
     @Nullable
@@ -84,6 +94,10 @@ public class Result3Fragment extends BaseFragment {
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
+        if (savedInstanceState != null) {
+            year = savedInstanceState.getString("year", year);
+            id = savedInstanceState.getString("id", id);
+        }
         initData();
         // The mode comes from the hosting activity's intent: 0 or a missing extra selects position
         // ranking, any other value selects score ranking.
@@ -107,6 +121,10 @@ public class Result3Fragment extends BaseFragment {
      * path, 1 the error path that shows the error empty view.
      */
     private void initWidget(int type) {
+        if (recyclerView == null) {
+            closeDialog();
+            return;
+        }
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
         adapter = new SameResultAdapter(R.layout.item_same_ranking_result, list);
         recyclerView.setAdapter(adapter);
@@ -131,12 +149,7 @@ public class Result3Fragment extends BaseFragment {
         }
         // total is set from the last successful response; when fewer rows are loaded than that, a
         // footer is shown and load-more stays enabled.
-        if (total > list.size()) {
-            adapter.setFooterView(getLayoutInflater().inflate(R.layout.footview, null));
-        } else {
-            smartRefreshLayout.setEnableLoadMore(false);
-            adapter.removeAllFooterView();
-        }
+        updateLoadMore();
         smartRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
@@ -158,6 +171,7 @@ public class Result3Fragment extends BaseFragment {
                 // Clearing before resetting to page 1 keeps the first page from being appended to
                 // the old rows.
                 list.clear();
+                adapter.notifyDataSetChanged();
                 currentPage = 1;
                 if (Result3Fragment.this.type == 0) {
                     findCommonPositionSortList(1);
@@ -167,8 +181,22 @@ public class Result3Fragment extends BaseFragment {
                 refreshLayout.finishRefresh();
             }
         });
-        // The loading dialog opened by the request is closed here on both success and error.
+        // The loading dialog is closed here after the first load and after any failure; a refresh
+        // or load-more that succeeds closes it in its callback.
         closeDialog();
+    }
+
+    private void updateLoadMore() {
+        if (smartRefreshLayout == null) {
+            return;
+        }
+        if (total > list.size()) {
+            smartRefreshLayout.setEnableLoadMore(true);
+            adapter.setFooterView(getLayoutInflater().inflate(R.layout.footview, null));
+        } else {
+            smartRefreshLayout.setEnableLoadMore(false);
+            adapter.removeAllFooterView();
+        }
     }
 
     /**
@@ -213,12 +241,17 @@ public class Result3Fragment extends BaseFragment {
                         if (type2 == 0) {
                             initWidget(0);
                         } else {
+                            closeDialog();
                             adapter.notifyDataSetChanged();
+                            updateLoadMore();
                         }
                     }
 
                     @Override
                     public void onError(Throwable t) {
+                        if (type2 == 1 && currentPage > 1) {
+                            currentPage--;
+                        }
                         initWidget(1);
                     }
                 });
@@ -259,12 +292,17 @@ public class Result3Fragment extends BaseFragment {
                         if (type2 == 0) {
                             initWidget(0);
                         } else {
+                            closeDialog();
                             adapter.notifyDataSetChanged();
+                            updateLoadMore();
                         }
                     }
 
                     @Override
                     public void onError(Throwable t) {
+                        if (type2 == 1 && currentPage > 1) {
+                            currentPage--;
+                        }
                         initWidget(1);
                     }
                 });

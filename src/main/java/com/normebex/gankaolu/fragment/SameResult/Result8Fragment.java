@@ -58,14 +58,24 @@ public class Result8Fragment extends BaseFragment {
     String year;
     String id;
 
+    public Result8Fragment() {
+    }
+
     /**
-     * Arguments arrive through the constructor, not a Bundle, so a fragment recreated by the
-     * system without this constructor comes back with null year and id.
+     * Arguments arrive through the constructor, not a Bundle; onSaveInstanceState keeps them, so a
+     * fragment recreated by the system through the no-argument constructor gets them back.
      */
     @SuppressLint("ValidFragment")
     public Result8Fragment(String year, String id) {
         this.year = year;
         this.id = id;
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("year", year);
+        outState.putString("id", id);
     }
 
     SameResultAdapter adapter;
@@ -82,6 +92,10 @@ public class Result8Fragment extends BaseFragment {
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
+        if (savedInstanceState != null) {
+            year = savedInstanceState.getString("year", year);
+            id = savedInstanceState.getString("id", id);
+        }
 
         initData();
 
@@ -109,6 +123,10 @@ public class Result8Fragment extends BaseFragment {
      * happens before the first reply.
      */
     private void initWidget(int NoORError) {
+        if (recyclerView == null) {
+            closeDialog();
+            return;
+        }
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
         adapter = new SameResultAdapter(R.layout.item_same_ranking_result, list);
         recyclerView.setAdapter(adapter);
@@ -137,18 +155,13 @@ public class Result8Fragment extends BaseFragment {
 
         // total comes from the latest successful response. While it is larger than the loaded
         // count a footer is shown, otherwise load-more is turned off.
-        if (total > list.size()) {
-            adapter.setFooterView(getLayoutInflater().inflate(R.layout.footview, null));
-        } else {
-            smartRefreshLayout.setEnableLoadMore(false);
-            adapter.removeAllFooterView();
-        }
+        updateLoadMore();
 
         smartRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshlayout) {
-                // The page number moves forward before the request is sent, so a failed page is
-                // not retried and is skipped on the next load-more.
+                // The page number moves forward before the request is sent; a failed load-more
+                // steps it back, so the page is asked for again.
                 currentPage = currentPage + 1;
                 if (type == 0) {
                     findCommonPositionSortList(1);
@@ -165,6 +178,7 @@ public class Result8Fragment extends BaseFragment {
                 // Cleared before the request, so until the response arrives the adapter shows an
                 // empty list.
                 list.clear();
+                adapter.notifyDataSetChanged();
                 currentPage = 1;
                 if (type == 0) {
                     findCommonPositionSortList(1);
@@ -175,6 +189,19 @@ public class Result8Fragment extends BaseFragment {
             }
         });
         closeDialog();
+    }
+
+    private void updateLoadMore() {
+        if (smartRefreshLayout == null) {
+            return;
+        }
+        if (total > list.size()) {
+            smartRefreshLayout.setEnableLoadMore(true);
+            adapter.setFooterView(getLayoutInflater().inflate(R.layout.footview, null));
+        } else {
+            smartRefreshLayout.setEnableLoadMore(false);
+            adapter.removeAllFooterView();
+        }
     }
 
     /**
@@ -223,7 +250,9 @@ public class Result8Fragment extends BaseFragment {
                         if (deleteOrget == 0) {
                             initWidget(0);
                         } else {
+                            closeDialog();
                             adapter.notifyDataSetChanged();
+                            updateLoadMore();
                         }
                     }
 
@@ -231,6 +260,9 @@ public class Result8Fragment extends BaseFragment {
                     public void onError(Throwable e) {
                         // Any network or parsing failure rebuilds the widget with the error empty
                         // view, including a failure during later paging.
+                        if (deleteOrget == 1 && currentPage > 1) {
+                            currentPage--;
+                        }
                         initWidget(1);
                     }
                 });
@@ -274,12 +306,17 @@ public class Result8Fragment extends BaseFragment {
                         if (deleteOrget == 0) {
                             initWidget(0);
                         } else {
+                            closeDialog();
                             adapter.notifyDataSetChanged();
+                            updateLoadMore();
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
+                        if (deleteOrget == 1 && currentPage > 1) {
+                            currentPage--;
+                        }
                         initWidget(1);
                     }
                 });
@@ -289,8 +326,8 @@ public class Result8Fragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // Releases the ButterKnife bindings; responses arriving after this would touch views that
-        // are no longer bound.
+        // Releases the ButterKnife bindings; responses arriving after this find the views null and
+        // leave them alone.
         unbinder.unbind();
     }
 }
