@@ -404,6 +404,9 @@ public class GuideActivity extends BaseActivity {
                     @Override
                     public void onError(Throwable e) {
                         closeDialog();
+                        if (currentPage > 1) {
+                            currentPage--;
+                        }
                         // On the first load the widgets are built even on failure, so it still
                         // gets a list with its empty view; later loads only refresh the adapter.
                         if (f == 0) {

@@ -122,6 +122,7 @@ public class MessageDetailActivity extends BaseActivity {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 dataBeanList.clear();
+                mAdapter.notifyDataSetChanged();
                 currentPage = 1;
                 findUnreadInfoNumAndLastInfo(1);
                 refreshLayout.finishRefresh();
@@ -232,6 +233,9 @@ public class MessageDetailActivity extends BaseActivity {
 
             @Override
             public void onError(Throwable e) {
+                if (loadType == 1 && currentPage > 1) {
+                    currentPage--;
+                }
                 initWidget(1);
             }
         });

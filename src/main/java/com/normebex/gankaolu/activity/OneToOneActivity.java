@@ -175,6 +175,7 @@ public class OneToOneActivity extends BaseActivity {
                 // arrives. Tag 1 makes the callback append and notify instead of rebuilding the
                 // widget.
                 FindVipTeacherListList.clear();
+                volunteerVipAdapter.notifyDataSetChanged();
                 currentPage = 1;
                 FindVipTeacherList(1);
                 refreshLayout.finishRefresh();
@@ -325,6 +326,9 @@ public class OneToOneActivity extends BaseActivity {
                 }
                 // Any pick, even the area already chosen, restarts from page 1 with an empty list.
                 FindVipTeacherListList.clear();
+                if (volunteerVipAdapter != null) {
+                    volunteerVipAdapter.notifyDataSetChanged();
+                }
                 currentPage = 1;
                 FindVipTeacherList(1);
             }

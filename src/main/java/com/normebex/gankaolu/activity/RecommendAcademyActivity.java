@@ -454,7 +454,7 @@ public class RecommendAcademyActivity extends BaseActivity {
                         } else if (type == 2) {
                             subject = subjectList.get(options1);
                             tvSubject.setText(subject);
-                        } else if (type == 3) {
+                        } else if (type == 3 && options1 < batchList1.size()) {
                             // The same index reads the display name and the query value, relying
                             // on the paired order built in getBatchByProvinceList.
                             batch1 = batchList1.get(options1);

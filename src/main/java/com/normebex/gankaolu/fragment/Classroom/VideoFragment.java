@@ -66,6 +66,9 @@ public class VideoFragment extends BaseFragment {
          // made, which rebuilds the adapter and shows the dialog.
          if (isVisibleToUser){
              listBeanArrayList.clear();
+             if (mAdapter != null) {
+                 mAdapter.notifyDataSetChanged();
+             }
              currentPage = 1;
              //jiazai
              findProductByStatus(0);

@@ -100,6 +100,9 @@ public class SpecializedProfessionalFragment extends BaseFragment {
             @Override
             public void onSuccess(List<FindProfession.DataBean.SubjectBean> response) {
                 closeDialog();
+                if (imgNoData == null) {
+                    return;
+                }
                 // An empty list shows the no-data image and text instead of a tree.
                 if (response.size()>0){
                     initTree(response);
@@ -112,6 +115,9 @@ public class SpecializedProfessionalFragment extends BaseFragment {
             @Override
             public void onError(Throwable e) {
                 closeDialog();
+                if (imgNoData == null) {
+                    return;
+                }
                 imgNoData.setVisibility(View.VISIBLE);
                 // Swaps the no-data placeholder for the no-network image and text.
                 imgNoData.setBackgroundResource(R.drawable.no_network);

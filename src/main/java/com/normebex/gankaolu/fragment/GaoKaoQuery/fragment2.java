@@ -346,6 +346,9 @@ public class fragment2 extends BaseFragment {
 
                     @Override
                     public void onError(Throwable t) {
+                        if (currentPage > 1) {
+                            currentPage--;
+                        }
                         // Widgets are built on failure too, with the error view as the empty
                         // state.
                         if (recyclerView == null) {

@@ -171,7 +171,6 @@ public class FinishedFragment extends BaseFragment {
                 // appended, so page 3 adds rows 21 to 30.
                 currentPage += 1;
                 getOrderList(1);//是否显示弹窗 0 显示弹窗  非0 不显示弹窗
-                refreshLayout.finishLoadMore();
             }
 
             @Override
@@ -179,9 +178,9 @@ public class FinishedFragment extends BaseFragment {
                 // The list is cleared and the page reset to 1 before the request, so the refreshed
                 // first page does not duplicate rows.
                 myOrderBeanList.clear();
+                myOrderAdapter.notifyDataSetChanged();
                 currentPage = 1;
                 getOrderList(1);//是否显示弹窗 0 显示弹窗  非0 不显示弹窗
-                refreshLayout.finishRefresh();
             }
         });
     }
@@ -236,6 +235,8 @@ public class FinishedFragment extends BaseFragment {
                         if (recyclerView == null) {
                             return;
                         }
+                        smartRefreshLayout.finishRefresh();
+                        smartRefreshLayout.finishLoadMore();
                         // Rows are always appended, so callers that want a fresh list clear
                         // myOrderBeanList first, as onRefresh and onActivityResult do.
                         myOrderBeanList.addAll(list);
@@ -258,6 +259,8 @@ public class FinishedFragment extends BaseFragment {
                         if (recyclerView == null) {
                             return;
                         }
+                        smartRefreshLayout.finishRefresh();
+                        smartRefreshLayout.finishLoadMore();
                         // Any failed request builds a new adapter on the current list with the
                         // error layout as its empty view.
                         initWidget(0);
@@ -273,6 +276,7 @@ public class FinishedFragment extends BaseFragment {
         if (resultCode == 1 && requestCode == 1) {
             currentPage = 1;
             myOrderBeanList.clear();
+            myOrderAdapter.notifyDataSetChanged();
             getOrderList(1);
         }
     }

@@ -175,8 +175,7 @@ public class UnfinishedFragment extends BaseFragment {
                 currentPage++;
                 getOrderList(1);
 
-                // Ending the spinner here does not wait for the asynchronous request to finish.
-                refreshlayout.finishLoadMore();
+                // The spinner ends when the asynchronous request finishes.
             }
 
             @Override
@@ -186,7 +185,6 @@ public class UnfinishedFragment extends BaseFragment {
                 // fails.
                 currentPage = 1;
                 getOrderList(1);
-                refreshlayout.finishRefresh();
             }
         });
     }
@@ -241,6 +239,8 @@ public class UnfinishedFragment extends BaseFragment {
                         AppData.isShowing = false;
                         closeDialog();
                         if (recyclerView == null) return;
+                        smartRefreshLayout.finishRefresh();
+                        smartRefreshLayout.finishLoadMore();
                         // New rows are appended; a page-1 response, as from onRefresh and
                         // onActivityResult, replaces the list first.
                         if (currentPage == 1) myOrderBeanList.clear();
@@ -258,6 +258,8 @@ public class UnfinishedFragment extends BaseFragment {
                         closeDialog();
                         if (currentPage > 1) currentPage--;
                         if (recyclerView == null) return;
+                        smartRefreshLayout.finishRefresh();
+                        smartRefreshLayout.finishLoadMore();
                         //加载错误
                         initWidget(0);
                     }

@@ -223,16 +223,15 @@ public class MajorFindAcademyListFragment extends BaseFragment {
         smartRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                // The request is asynchronous, so the load indicator finishes at once, not when
-                // the page arrives.
+                // The load indicator finishes when the asynchronous request comes back.
                 pageNum++;
                 spFindSelectCollegeList(1);
-                refreshLayout.finishLoadMore();
             }
 
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 lists.clear();
+                adapter.notifyDataSetChanged();
                 pageNum = 1;
                 spFindSelectCollegeList(1);
                 refreshLayout.finishRefresh();
@@ -288,14 +287,21 @@ public class MajorFindAcademyListFragment extends BaseFragment {
 
                     @Override
                     public void onSuccess(List<findSelectCollegeList.DataBean> data) {
-                        // The page replaces lists and does not append to it; the adapter keeps the
-                        // list it was built with, so a notify-only update shows the old rows, and
-                        // item clicks read from this new list.
-                        lists = data;
+                        if (recyclerView == null) {
+                            return;
+                        }
+                        // A search replaces the rows; refresh and load-more append the page to the
+                        // list object the adapter holds. A refresh has already emptied it, so it
+                        // then holds only the first page.
                         if (loadType == 0) {
+                            lists.clear();
+                            lists.addAll(data);
                             initWidget(0);
                         } else {
+                            lists.addAll(data);
                             adapter.notifyDataSetChanged();
+                            smartRefreshLayout.finishLoadMore();
+                            closeDialog();
                         }
 
                         Log.e(TAG, "onSuccess.total: " + total);
@@ -303,6 +309,13 @@ public class MajorFindAcademyListFragment extends BaseFragment {
 
                     @Override
                     public void onError(Throwable e) {
+                        if (recyclerView == null) {
+                            return;
+                        }
+                        if (loadType == 1 && pageNum > 1) {
+                            pageNum--;
+                        }
+                        smartRefreshLayout.finishLoadMore();
                         initWidget(1);
                     }
                 });

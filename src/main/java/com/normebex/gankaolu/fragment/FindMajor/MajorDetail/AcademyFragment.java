@@ -250,6 +250,9 @@ public class AcademyFragment extends BaseFragment {
                     @Override
                     public void onError(Throwable e) {
                         closeDialog();
+                        if (status == 1 && currentPage > 1) {
+                            currentPage--;
+                        }
                         initWidget(1);
                     }
                 });
