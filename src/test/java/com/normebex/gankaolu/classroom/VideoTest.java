@@ -22,6 +22,7 @@ import com.normebex.gankaolu.fragment.AcademyIntroduce.AllFragment;
 import com.normebex.gankaolu.fragment.AcademyIntroduce.PopularityFragment;
 import com.normebex.gankaolu.testing.ServerTestRunner;
 import com.normebex.gankaolu.testing.TestServer;
+import com.normebex.gankaolu.testing.Views;
 import com.normebex.gankaolu.util.AppData;
 import com.normebex.gankaolu.widget.AliyunVod.widget.AliyunVodPlayerView;
 
@@ -97,6 +98,16 @@ public class VideoTest {
         Activity popular = host(new PopularityFragment());
         TestServer.waitFor(() -> text(popular, "走进甲大学") != null);
         assertTrue(rowOf(popular, "走进乙大学") < rowOf(popular, "走进甲大学"));
+    }
+
+    @Test
+    public void fullScreenTappedBeforeTheRowPlaysOpensThatRow() {
+        Activity all = host(new AllFragment());
+        TestServer.waitFor(() -> text(all, "走进甲大学") != null);
+        tapRow(all, "走进甲大学");
+        Views.row(all.findViewById(R.id.recyclerView), 0);
+        text(player(all), "全屏").performClick();
+        assertEquals("v3", next(all).getStringExtra("vid"));
     }
 
     static int rowOf(Activity a, String title) {

@@ -11,6 +11,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 
 import com.google.gson.JsonObject;
@@ -93,6 +94,13 @@ public class VolunteerReportTest {
         assertEquals(1, rows(big));
         assertNotNull(text(big, "南京大学"));
         assertNotNull(text(big, "1.天文学"));
+        // a row bound again lists its majors once
+        RecyclerView.ViewHolder first = big.getChildViewHolder(row(big, 0));
+        ViewGroup majors = first.itemView.findViewById(R.id.ll);
+        int lines = majors.getChildCount();
+        RecyclerView.Adapter adapter = big.getAdapter();
+        adapter.onBindViewHolder(first, 0);
+        assertEquals(lines, majors.getChildCount());
         // 华中科技大学 is 理工类, not chosen
         assertEquals(0, rows(middle));
         assertNotNull(text(middle, "暂无数据"));

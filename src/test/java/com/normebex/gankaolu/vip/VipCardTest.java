@@ -64,6 +64,16 @@ public class VipCardTest {
     }
 
     @Test
+    public void aBoughtCardWithUsesLeftShowsTheUsesLeft() {
+        signIn("13900001733");
+        store().setUses("13900001733", "1301", 2);
+        CrownVipActivity a = open(CrownVipActivity.class, new Intent());
+        View v = a.getWindow().getDecorView();
+        waitFor(() -> v.findViewById(R.id.rl).getVisibility() == View.VISIBLE);
+        assertEquals("剩余次数：2/1次", text(v, R.id.tv_price));
+    }
+
+    @Test
     public void theCardsBoughtListTheirFeaturesWhichOpenTheirScreens() {
         signIn("13900001732");
         OrdersTest.paid("13900001732", "1201");
