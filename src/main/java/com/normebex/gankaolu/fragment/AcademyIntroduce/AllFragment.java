@@ -62,7 +62,7 @@ public class AllFragment extends BaseFragment {
      * List position of the row whose video was handed to the landscape activity. onActivityResult
      * looks that row up again to resume it.
      */
-    int onConfigurationChanged = 0;
+    int fullScreenPosition = 0;
     int total = 0;
     boolean all = false;
     AcademyIntroduceAdapter mAdapter;
@@ -190,19 +190,19 @@ public class AllFragment extends BaseFragment {
                         mAliyunVodPlayerView.getControlView().setOnScreenModeClickListener(new ControlView.OnScreenModeClickListener() {
                             @Override
                             public void onClick() {
-                                // Records the row so onActivityResult can find it. The local
-                                // position below shadows the row index and holds the playback
-                                // offset, which is 0 when the player is not playing.
-                                onConfigurationChanged = position;
+                                // Records the row so onActivityResult can find it. currentPosition
+                                // holds the playback offset, which is 0 when the player is not
+                                // playing.
+                                fullScreenPosition = position;
                                 all = true;
-                                int position = 0;
+                                int currentPosition = 0;
                                 if (mAliyunVodPlayerView.isPlaying()) {
-                                    position = mAliyunVodPlayerView.getCurrentPosition();
+                                    currentPosition = mAliyunVodPlayerView.getCurrentPosition();
                                 }
                                 mAliyunVodPlayerView.pause();
                                 // Request code 6 is matched in onActivityResult. The extras carry
                                 // the video id, play auth and start offset.
-                                startActivityForResult(new Intent(getActivity(), ALiPlayerLandscapeActivity.class).putExtra("vid", dataBeanList.get(onConfigurationChanged).getVideoUrl()).putExtra("playAuth", dataBeanList.get(onConfigurationChanged).getPlayAuth()).putExtra("position", position), 6);
+                                startActivityForResult(new Intent(getActivity(), ALiPlayerLandscapeActivity.class).putExtra("vid", dataBeanList.get(fullScreenPosition).getVideoUrl()).putExtra("playAuth", dataBeanList.get(fullScreenPosition).getPlayAuth()).putExtra("position", currentPosition), 6);
                             }
                         });
 
@@ -344,7 +344,7 @@ public class AllFragment extends BaseFragment {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 6) {
             // 按列表位置取出对应的条目视图，条目不在屏幕上时为空
-            RelativeLayout contentView = ((RelativeLayout) recyclerView.getLayoutManager().findViewByPosition(onConfigurationChanged));
+            RelativeLayout contentView = ((RelativeLayout) recyclerView.getLayoutManager().findViewByPosition(fullScreenPosition));
             final AliyunVodPlayerView mAliyunVodPlayerView = contentView == null ? null : ((AliyunVodPlayerView) contentView.findViewById(R.id.videoplayer));
             if (mAliyunVodPlayerView != null) {
                 mAliyunVodPlayerView.enableNativeLog();

@@ -200,16 +200,16 @@ public class PopularityFragment extends BaseFragment {
                                 fullScreenPosition = position;
                                 // This stays 0 unless the video is playing, so a paused or
                                 // unprepared video opens full screen from the start.
-                                int rubbabesition = 0;
+                                int currentPosition = 0;
                                 if (mAliyunVodPlayerView.isPlaying()) {
-                                    rubbabesition = mAliyunVodPlayerView.getCurrentPosition();
+                                    currentPosition = mAliyunVodPlayerView.getCurrentPosition();
                                 }
                                 mAliyunVodPlayerView.onStop();
                                 // Request code 66 must match the check in onActivityResult.
                                 startActivityForResult(new Intent(getActivity(), ALiPlayerLandscapeActivity.class)
                                         .putExtra("vid", dataBeanList.get(position).getVideoUrl())
                                         .putExtra("playAuth", dataBeanList.get(position).getPlayAuth())
-                                        .putExtra("position", rubbabesition), 66);
+                                        .putExtra("position", currentPosition), 66);
                             }
                         });
                     }
