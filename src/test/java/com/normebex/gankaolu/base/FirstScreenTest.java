@@ -8,7 +8,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.normebex.gankaolu.R;
-import com.normebex.gankaolu.activity.z;
+import com.normebex.gankaolu.activity.SelectMajorFromSubjectLayoutActivity;
 import com.normebex.gankaolu.testing.ServerTestRunner;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
@@ -21,8 +21,8 @@ import org.robolectric.Robolectric;
 public class FirstScreenTest {
 
     @Test
-    public void zShowsItsLayout() {
-        z activity = Robolectric.buildActivity(z.class).setup().get();
+    public void selectMajorFromSubjectLayoutActivityShowsItsLayout() {
+        SelectMajorFromSubjectLayoutActivity activity = Robolectric.buildActivity(SelectMajorFromSubjectLayoutActivity.class).setup().get();
 
         TextView title = activity.findViewById(R.id.tv_title);
         assertEquals("查专业", title.getText().toString());

@@ -18,7 +18,7 @@ import com.bokecc.dwlivedemo_new.R;
 import com.bokecc.dwlivedemo_new.activity.LoginActivity;
 import com.bokecc.dwlivedemo_new.activity.PcLivePlayActivity;
 import com.bokecc.dwlivedemo_new.activity.PilotActivity;
-import com.normebex.gankaolu.activity.zz;
+import com.normebex.gankaolu.activity.ExpandableTextActivity;
 import com.normebex.gankaolu.testing.ServerTestRunner;
 import com.normebex.gankaolu.testing.TestServer;
 import com.normebex.gankaolu.widget.TextView.TextViewExpandableAnimation;
@@ -29,7 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Q3: the live demo's start screen, its sign-in forms and the room; zz's expandable text. */
+/** Q3: the live demo's start screen, its sign-in forms and the room; the expandable text of ExpandableTextActivity. */
 @RunWith(ServerTestRunner.class)
 public class LiveDemoTest {
 
@@ -85,7 +85,7 @@ public class LiveDemoTest {
 
     @Test
     public void zzUnfoldsItsText() {
-        zz a = Robolectric.buildActivity(zz.class).setup().get();
+        ExpandableTextActivity a = Robolectric.buildActivity(ExpandableTextActivity.class).setup().get();
         LinearLayout des = a.findViewById(com.normebex.gankaolu.R.id.tv_des);
         assertTrue(((TextViewExpandableAnimation) des).getText().toString().startsWith("asdasd"));
         TextView toggle = (TextView) des.getChildAt(1);

@@ -22,7 +22,7 @@ import com.normebex.gankaolu.activity.NewCollegeEntranceExaminationSubjectsRanki
 import com.normebex.gankaolu.activity.SelectedClassCareerPlanningAnswerActivity;
 import com.normebex.gankaolu.activity.SelectedClassReporterResultActivity;
 import com.normebex.gankaolu.activity.SubjectInterestingEvaluatingActivity;
-import com.normebex.gankaolu.activity.zzz;
+import com.normebex.gankaolu.activity.NewGaokaoReportTrialActivity;
 import com.normebex.gankaolu.testing.ServerTestRunner;
 import com.normebex.gankaolu.testing.TestServer;
 import com.normebex.gankaolu.util.AppData;
@@ -103,7 +103,7 @@ public class NewGaokaoInterestTest {
     public void theTrialScreenLoadsItsReport() {
         report("d66ebc09a86c4de6b5b90bd6cd67eb19", "1", "地理:4,历史:6,思想政治:5,技术:7,生物:8,物理:10,化学:9",
                 "物理:20%,化学:18%,生物:16%,技术:14%,历史:12%,思想政治:10%,地理:8%", "物理/化学/生物", "技术,物理,化学,生物,历史,思想政治,地理");
-        zzz a = Robolectric.buildActivity(zzz.class).setup().get();
+        NewGaokaoReportTrialActivity a = Robolectric.buildActivity(NewGaokaoReportTrialActivity.class).setup().get();
         waitRows(a.findViewById(R.id.recyclerView), 1);
     }
 

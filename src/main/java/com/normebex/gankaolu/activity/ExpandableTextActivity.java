@@ -14,7 +14,7 @@ import butterknife.ButterKnife;
 import com.normebex.gankaolu.R;
 import com.normebex.gankaolu.widget.TextView.TextViewExpandableAnimation;
 
-public class zz extends AppCompatActivity {
+public class ExpandableTextActivity extends AppCompatActivity {
 
     /**
      * Bound by ButterKnife.bind in onCreate; it is null before that call.

@@ -16,12 +16,12 @@ import com.github.mikephil.charting.charts.PieChart;
 import com.normebex.gankaolu.R;
 
 /**
- * Binds the views of a zzz activity to its fields and wires two click handlers. Every lookup is
- * required, so a layout missing any of these ids, or holding one with a different view type, fails
- * inside the constructor rather than leaving a null field for later.
+ * Binds the views of a NewGaokaoReportTrialActivity to its fields and wires two click handlers.
+ * Every lookup is required, so a layout missing any of these ids, or holding one with a different
+ * view type, fails inside the constructor rather than leaving a null field for later.
  */
-public class zzz_ViewBinding implements Unbinder {
-  private zzz target;
+public class NewGaokaoReportTrialActivity_ViewBinding implements Unbinder {
+  private NewGaokaoReportTrialActivity target;
 
   /**
    * Kept apart from target.imgbtnBack so unbind can still detach the listener after the target's
@@ -36,7 +36,7 @@ public class zzz_ViewBinding implements Unbinder {
    * view set before this runs, or the required lookups find nothing and throw.
    */
   @UiThread
-  public zzz_ViewBinding(zzz target) {
+  public NewGaokaoReportTrialActivity_ViewBinding(NewGaokaoReportTrialActivity target) {
     this(target, target.getWindow().getDecorView());
   }
 
@@ -45,7 +45,7 @@ public class zzz_ViewBinding implements Unbinder {
    * window. The target must be final because the anonymous listeners below capture it.
    */
   @UiThread
-  public zzz_ViewBinding(final zzz target, View source) {
+  public NewGaokaoReportTrialActivity_ViewBinding(final NewGaokaoReportTrialActivity target, View source) {
     this.target = target;
 
     View view;
@@ -151,7 +151,7 @@ public class zzz_ViewBinding implements Unbinder {
   @Override
   @CallSuper
   public void unbind() {
-    zzz target = this.target;
+    NewGaokaoReportTrialActivity target = this.target;
     // A second call throws instead of silently doing nothing, so callers must unbind exactly once,
     // for example only in onDestroy.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");

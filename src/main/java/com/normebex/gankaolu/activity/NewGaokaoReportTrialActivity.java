@@ -37,7 +37,7 @@ import com.github.mikephil.charting.data.PieDataSet;
 import com.github.mikephil.charting.data.PieEntry;
 import com.github.mikephil.charting.formatter.PercentFormatter;
 import com.normebex.gankaolu.R;
-import com.normebex.gankaolu.adapter.ZZZAdapter;
+import com.normebex.gankaolu.adapter.NewGaokaoReportTrialAdapter;
 import com.normebex.gankaolu.base.BaseActivity;
 import com.normebex.gankaolu.bean.modle.NewGaoKao.FindReportById;
 import com.normebex.gankaolu.bean.modle.NewGaoKao.ReporterResultSubsBean;
@@ -47,8 +47,8 @@ import com.normebex.gankaolu.util.AppData;
 import java.util.ArrayList;
 import java.util.List;
 
-public class zzz extends BaseActivity {
-    private static final String TAG = "zzz";
+public class NewGaokaoReportTrialActivity extends BaseActivity {
+    private static final String TAG = "NewGaokaoReportTrialActivity";
     @BindView(R.id.pieChart)
     PieChart pieChart;
     /**
@@ -76,7 +76,7 @@ public class zzz extends BaseActivity {
     int[] color;
     String[] name;
     String[] topSubs;
-    ZZZAdapter adapter;
+    NewGaokaoReportTrialAdapter adapter;
     @BindView(R.id.recyclerView)
     RecyclerView recyclerView;
     @BindView(R.id.tv_result)
@@ -269,7 +269,7 @@ public class zzz extends BaseActivity {
         // including through the login redirect.
         setResult(7);
         // context is kept so the anonymous callback and the dialog can refer to this activity.
-        context = zzz.this;
+        context = NewGaokaoReportTrialActivity.this;
         list.add("");
     }
 
@@ -282,7 +282,7 @@ public class zzz extends BaseActivity {
         // Auto-measure lets the layout manager size the RecyclerView to its content.
         manager.setAutoMeasureEnabled(true);
         recyclerView.setLayoutManager(manager);
-        adapter = new ZZZAdapter(R.layout.item_layout, list);
+        adapter = new NewGaokaoReportTrialAdapter(R.layout.item_layout, list);
         recyclerView.setAdapter(adapter);
     }
 

@@ -11,11 +11,11 @@ import com.normebex.gankaolu.R;
 import java.util.List;
 
 /**
- * The result row of the zzz trial screen: its radar chart, set up without data.
+ * The result row of the NewGaokaoReportTrialActivity screen: its radar chart, set up without data.
  */
-public class ZZZAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
+public class NewGaokaoReportTrialAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
 
-    public ZZZAdapter(int layoutResId, @Nullable List<String> data) {
+    public NewGaokaoReportTrialAdapter(int layoutResId, @Nullable List<String> data) {
         super(layoutResId, data);
     }
 

@@ -11,7 +11,7 @@ import android.support.v7.app.AppCompatActivity;
 
 import com.normebex.gankaolu.R;
 
-public class z extends AppCompatActivity {
+public class SelectMajorFromSubjectLayoutActivity extends AppCompatActivity {
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -30,5 +30,5 @@ public class z extends AppCompatActivity {
 
     }
 
-    private static final String TAG = "z";
+    private static final String TAG = "SelectMajorFromSubjectLayoutActivity";
 }

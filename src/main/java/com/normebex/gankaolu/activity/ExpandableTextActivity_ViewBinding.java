@@ -14,16 +14,16 @@ import butterknife.internal.Utils;
 import com.normebex.gankaolu.R;
 import com.normebex.gankaolu.widget.TextView.TextViewExpandableAnimation;
 
-public class zz_ViewBinding implements Unbinder {
-  private zz target;
+public class ExpandableTextActivity_ViewBinding implements Unbinder {
+  private ExpandableTextActivity target;
 
   @UiThread
-  public zz_ViewBinding(zz target) {
+  public ExpandableTextActivity_ViewBinding(ExpandableTextActivity target) {
     this(target, target.getWindow().getDecorView());
   }
 
   @UiThread
-  public zz_ViewBinding(zz target, View source) {
+  public ExpandableTextActivity_ViewBinding(ExpandableTextActivity target, View source) {
     this.target = target;
 
     target.tvDes = Utils.findRequiredViewAsType(source, R.id.tv_des, "field 'tvDes'", TextViewExpandableAnimation.class);
@@ -32,7 +32,7 @@ public class zz_ViewBinding implements Unbinder {
   @Override
   @CallSuper
   public void unbind() {
-    zz target = this.target;
+    ExpandableTextActivity target = this.target;
     // A second unbind throws, because the first one already set target to null.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
