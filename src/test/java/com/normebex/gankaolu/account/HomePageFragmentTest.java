@@ -22,7 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 
-/** F2: the home page, shown at the start, opens each feature that no other screen opens. */
+/** The home page, shown at the start, opens each feature that no other screen opens. */
 @RunWith(ServerTestRunner.class)
 public class HomePageFragmentTest {
 

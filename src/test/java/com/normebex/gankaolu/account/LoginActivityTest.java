@@ -27,7 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
-/** F3: the sign-in, the registration with an SMS code and the reset of a forgotten password. */
+/** The sign-in, the registration with an SMS code and the reset of a forgotten password. */
 @RunWith(ServerTestRunner.class)
 public class LoginActivityTest {
 

@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowNetworkInfo;
 
 import java.util.Arrays;
 
-/** F1: the start from the launcher, its requests, the version check and the four tabs. */
+/** The start from the launcher, its requests, the version check and the four tabs. */
 @RunWith(ServerTestRunner.class)
 public class MainActivityTest {
 

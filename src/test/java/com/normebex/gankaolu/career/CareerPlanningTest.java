@@ -34,7 +34,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** O1: the career planning offer, its yes/no questions and the report they make. */
+/** The career planning offer, its yes/no questions and the report they make. */
 @RunWith(ServerTestRunner.class)
 public class CareerPlanningTest {
     /** The product of seed/career-goods.json. */

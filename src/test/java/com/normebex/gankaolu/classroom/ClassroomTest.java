@@ -40,7 +40,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
-/** Q1: the classroom's tabs, a course's detail, its lessons and buying it. */
+/** The classroom's tabs, a course's detail, its lessons and buying it. */
 @Config(qualifiers = "w360dp-h800dp")
 @RunWith(ServerTestRunner.class)
 public class ClassroomTest {

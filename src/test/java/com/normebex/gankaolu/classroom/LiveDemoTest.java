@@ -29,7 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Q3: the live demo's start screen, its sign-in forms and the room; the expandable text of ExpandableTextActivity. */
+/** The live demo's start screen, its sign-in forms and the room; the expandable text of ExpandableTextActivity. */
 @RunWith(ServerTestRunner.class)
 public class LiveDemoTest {
 

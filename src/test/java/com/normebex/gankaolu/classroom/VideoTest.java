@@ -34,7 +34,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-/** Q2: the video lists, playing a row inline and full screen. */
+/** The video lists, playing a row inline and full screen. */
 @RunWith(ServerTestRunner.class)
 public class VideoTest {
     private final ClassroomTesting t = new ClassroomTesting();

@@ -32,7 +32,7 @@ import org.robolectric.Robolectric;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-/** J1: the major trees, a major's detail and universities, and the special plans. */
+/** The major trees, a major's detail and universities, and the special plans. */
 @RunWith(ServerTestRunner.class)
 public class MajorsTest {
     private final MajorTesting data = new MajorTesting();

@@ -31,7 +31,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 
-/** J2: the occupation tree, a second level's paged occupations and one occupation's detail. */
+/** The occupation tree, a second level's paged occupations and one occupation's detail. */
 @RunWith(ServerTestRunner.class)
 public class OccupationsTest {
     private final MajorTesting data = new MajorTesting();

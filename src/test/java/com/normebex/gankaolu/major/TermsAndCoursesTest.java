@@ -28,7 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 
-/** J3: the explained terms and the high school courses. */
+/** The explained terms and the high school courses. */
 @RunWith(ServerTestRunner.class)
 public class TermsAndCoursesTest {
     private final MajorTesting data = new MajorTesting();

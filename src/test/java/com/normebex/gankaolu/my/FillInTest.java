@@ -28,7 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
-/** G2: a new user's profile filled in, checked and saved. */
+/** A new user's profile filled in, checked and saved. */
 @RunWith(ServerTestRunner.class)
 public class FillInTest {
     private FillInInformationActivity page;

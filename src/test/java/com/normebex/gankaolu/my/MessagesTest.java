@@ -27,7 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 
-/** G5: the kinds of messages, a kind's messages read and deleted, and one message. */
+/** The kinds of messages, a kind's messages read and deleted, and one message. */
 @RunWith(ServerTestRunner.class)
 public class MessagesTest {
     private final Store store = TestServer.store();

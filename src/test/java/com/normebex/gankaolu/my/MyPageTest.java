@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.LocalDate;
 
-/** G1 and G3: the my page's profile, its logout and its check-in. */
+/** The my page's profile, its logout and its check-in. */
 @RunWith(ServerTestRunner.class)
 public class MyPageTest {
     private final Store store = TestServer.store();

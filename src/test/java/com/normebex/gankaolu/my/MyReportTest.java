@@ -32,7 +32,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 
-/** G6: each kind of the user's reports, listed and opened. */
+/** Each kind of the user's reports, listed and opened. */
 @RunWith(ServerTestRunner.class)
 public class MyReportTest {
     private static final String[] TABLES = {"careerPlanReports", "volunteerReports", "newGaokaoReports", "simulationReports"};

@@ -23,7 +23,7 @@ import org.robolectric.Robolectric;
 
 import java.time.LocalDate;
 
-/** G3: the check-in's result and the points' list. */
+/** The check-in's result and the points' list. */
 @RunWith(ServerTestRunner.class)
 public class PointsTest {
     private final Store store = TestServer.store();

@@ -22,7 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
-/** G2: the profile shown, edited and saved. */
+/** The profile shown, edited and saved. */
 @RunWith(ServerTestRunner.class)
 public class ProfileTest {
 

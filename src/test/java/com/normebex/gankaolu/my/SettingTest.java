@@ -23,7 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
-/** G4: the settings change the phone number with a code to each number. */
+/** The settings change the phone number with a code to each number. */
 @RunWith(ServerTestRunner.class)
 public class SettingTest {
     private final Store store = TestServer.store();

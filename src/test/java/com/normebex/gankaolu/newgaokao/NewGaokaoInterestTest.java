@@ -32,7 +32,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 
-/** N2: the interest test, the career test and the report they lead to. */
+/** The interest test, the career test and the report they lead to. */
 @RunWith(ServerTestRunner.class)
 public class NewGaokaoInterestTest {
 

@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Arrays;
 
-/** N3: from subjects to majors and from majors to subject groups. */
+/** From subjects to majors and from majors to subject groups. */
 @RunWith(ServerTestRunner.class)
 public class NewGaokaoMajorsTest {
 

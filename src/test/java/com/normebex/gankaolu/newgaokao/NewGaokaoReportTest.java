@@ -35,7 +35,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 
-/** N1: the entries, the province, the subject ranking and the report it makes. */
+/** The entries, the province, the subject ranking and the report it makes. */
 @RunWith(ServerTestRunner.class)
 public class NewGaokaoReportTest {
     private static final String Q1 = "1,1,2,2,3,3,4,4,5,5,1,2";

@@ -24,7 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-/** H1: an article (HeadLineDetailsActivity, by its news id) with its source, time and content; an unknown one shows no data. */
+/** An article (HeadLineDetailsActivity, by its news id) with its source, time and content; an unknown one shows no data. */
 @RunWith(ServerTestRunner.class)
 public class HeadLineDetailsTest {
     private final NewsTesting data = new NewsTesting();

@@ -31,7 +31,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
-/** H1: the headlines (HeadlineFragment): the banner, the paged list with load-more and refresh, a tap opening the article. */
+/** The headlines (HeadlineFragment): the banner, the paged list with load-more and refresh, a tap opening the article. */
 @RunWith(ServerTestRunner.class)
 public class HeadlinesTest {
     private final NewsTesting data = new NewsTesting();

@@ -30,7 +30,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
-/** H1: the news tabs (NewsFragment): each tab pages its kind of news, with load-more and refresh; a tap opens the article. */
+/** The news tabs (NewsFragment): each tab pages its kind of news, with load-more and refresh; a tap opens the article. */
 @RunWith(ServerTestRunner.class)
 public class NewsTabsTest {
     private final NewsTesting data = new NewsTesting();

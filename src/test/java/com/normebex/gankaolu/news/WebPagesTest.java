@@ -30,7 +30,7 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
-/** H2: the web page screens load the stand-in server's page of an article or a recruitment article, and share it. */
+/** The web page screens load the stand-in server's page of an article or a recruitment article, and share it. */
 @RunWith(ServerTestRunner.class)
 public class WebPagesTest {
     private static final String SERVER = System.getProperty("gankaolu.server");

@@ -38,7 +38,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
-/** L1 and L2: the offers, the recommendation by tabs of both kinds, the detail screens, and their rules. */
+/** The offers, the recommendation by tabs of both kinds, the detail screens, and their rules. */
 @RunWith(ServerTestRunner.class)
 public class RecommendTest {
     private final RecommendTesting t = new RecommendTesting();

@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
-/** L3: the volunteer report's offer, its two-page form with its checks, and the report. */
+/** The volunteer report's offer, its two-page form with its checks, and the report. */
 @RunWith(ServerTestRunner.class)
 public class VolunteerReportTest {
     private final RecommendTesting t = new RecommendTesting();

@@ -40,7 +40,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.Arrays;
 import java.util.List;
 
-/** K2: the same rank and same score products, their queries and where those examinees went. */
+/** The same rank and same score products, their queries and where those examinees went. */
 @RunWith(ServerTestRunner.class)
 public class SameRankOrScoreTest {
 

@@ -36,7 +36,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** K1: the user's province's score lines, its one-score table and the colleges' drop lines. */
+/** The user's province's score lines, its one-score table and the colleges' drop lines. */
 @RunWith(ServerTestRunner.class)
 public class ScoreLinesTest {
 

@@ -35,7 +35,7 @@ import org.robolectric.android.controller.ActivityController;
 import com.normebex.gankaolu.testing.ServerTestRunner;
 import com.normebex.gankaolu.testing.TestServer;
 
-/** M1: the score and batch, the colleges and majors chosen, the report submitted and read. */
+/** The score and batch, the colleges and majors chosen, the report submitted and read. */
 @RunWith(ServerTestRunner.class)
 public class SimulatedApplicationTest {
 

@@ -33,7 +33,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 
-/** M1: the colleges chosen by type, discipline and province, and the report made at once. */
+/** The colleges chosen by type, discipline and province, and the report made at once. */
 @RunWith(ServerTestRunner.class)
 public class SimulationChoicesTest {
 

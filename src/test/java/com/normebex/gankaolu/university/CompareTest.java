@@ -31,7 +31,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 
-/** I3: the picked universities side by side, their yearly scores in a chart, and removing one. */
+/** The picked universities side by side, their yearly scores in a chart, and removing one. */
 @RunWith(ServerTestRunner.class)
 public class CompareTest {
     private final UniversityTesting data = new UniversityTesting();

@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
 
-/** I2: a university's detail by its code, with its scores, intro, faculty and scenery tabs. */
+/** A university's detail by its code, with its scores, intro, faculty and scenery tabs. */
 @RunWith(ServerTestRunner.class)
 public class DetailTest {
     private final UniversityTesting data = new UniversityTesting();

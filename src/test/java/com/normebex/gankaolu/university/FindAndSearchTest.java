@@ -43,7 +43,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-/** I1: the university list, its filters and paging, the compare picks, and the search by name. */
+/** The university list, its filters and paging, the compare picks, and the search by name. */
 @RunWith(ServerTestRunner.class)
 public class FindAndSearchTest {
     private final UniversityTesting data = new UniversityTesting();

@@ -34,7 +34,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.shadows.ShadowToast;
 
-/** P3: the user's orders in their tabs, an order's detail, paying and closing it. */
+/** The user's orders in their tabs, an order's detail, paying and closing it. */
 @RunWith(ServerTestRunner.class)
 public class OrdersTest {
 

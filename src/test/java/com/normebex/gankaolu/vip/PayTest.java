@@ -24,7 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.shadows.ShadowToast;
 
-/** P2: paying an order: a charge from the server, handed to the billing stand-in. */
+/** Paying an order: a charge from the server, handed to the billing stand-in. */
 @RunWith(ServerTestRunner.class)
 public class PayTest {
 

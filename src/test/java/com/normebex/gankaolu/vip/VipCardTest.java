@@ -32,7 +32,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-/** P1: buying a VIP card and the cards bought with their features. */
+/** Buying a VIP card and the cards bought with their features. */
 @RunWith(ServerTestRunner.class)
 public class VipCardTest {
 

@@ -35,7 +35,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** P1: the volunteer service's form and a teacher's page with the timetable. */
+/** The volunteer service's form and a teacher's page with the timetable. */
 @RunWith(ServerTestRunner.class)
 public class VolunteerServiceTest {
 
