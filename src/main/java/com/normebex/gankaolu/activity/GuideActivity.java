@@ -246,6 +246,7 @@ public class GuideActivity extends BaseActivity {
                 // Refresh empties the list and requests page 1 again. The rows come back when
                 // onSuccess appends them and notifies the adapter.
                 dataBeanList.clear();
+                mAdapter.notifyDataSetChanged();
                 currentPage = 1;
                 findVideoList(1);
                 refreshLayout.finishRefresh();

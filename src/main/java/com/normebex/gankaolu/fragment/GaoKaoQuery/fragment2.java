@@ -152,6 +152,7 @@ public class fragment2 extends BaseFragment {
                 currentPage = 1;
                 // Cleared before page 1 is requested so refreshed rows replace the old ones.
                 list.clear();
+                adapter.notifyDataSetChanged();
                 findOneParagraphList(1);
                 refreshLayout.finishRefresh();
             }
@@ -397,6 +398,9 @@ public class fragment2 extends BaseFragment {
                 }
                 // Any new choice clears the rows and reloads from page 1.
                 list.clear();
+                if (adapter != null) {
+                    adapter.notifyDataSetChanged();
+                }
                 currentPage = 1;
                 findOneParagraphList(1);
             }

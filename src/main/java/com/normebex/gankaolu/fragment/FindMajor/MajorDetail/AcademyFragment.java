@@ -186,6 +186,7 @@ public class AcademyFragment extends BaseFragment {
                 // Refresh clears the list and restarts at page 1, so the next response replaces
                 // rather than appends.
                 list.clear();
+                mAdapter.notifyDataSetChanged();
                 currentPage = 1;
                 findOpenUniversity(1);
                 refreshLayout.finishRefresh();
@@ -292,6 +293,9 @@ public class AcademyFragment extends BaseFragment {
                 // Any new filter restarts from page 1 with an empty list.
                 currentPage = 1;
                 list.clear();
+                if (mAdapter != null) {
+                    mAdapter.notifyDataSetChanged();
+                }
                 findOpenUniversity(1);
             }
         })
