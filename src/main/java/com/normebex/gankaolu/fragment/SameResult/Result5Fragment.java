@@ -190,6 +190,17 @@ public class Result5Fragment extends BaseFragment {
         closeDialog();
     }
 
+    /** After a refresh or load-more, keeps load-more and its footer while rows remain on the server. */
+    private void updateLoadMore() {
+        if (total > list.size()) {
+            smartRefreshLayout.setEnableLoadMore(true);
+            adapter.setFooterView(getLayoutInflater().inflate(R.layout.footview, null));
+        } else {
+            smartRefreshLayout.setEnableLoadMore(false);
+            adapter.removeAllFooterView();
+        }
+    }
+
     /**
      * 按位次查找同位次考生去向
      */
@@ -238,13 +249,7 @@ public class Result5Fragment extends BaseFragment {
                             initWidget(0);
                         } else {
                             adapter.notifyDataSetChanged();
-                            if (total <= list.size()) {
-                                smartRefreshLayout.setEnableLoadMore(false);
-                                adapter.removeAllFooterView();
-                            } else {
-                                smartRefreshLayout.setEnableLoadMore(true);
-                                adapter.setFooterView(getLayoutInflater().inflate(R.layout.footview, null));
-                            }
+                            updateLoadMore();
                             closeDialog();
                         }
                     }
@@ -309,13 +314,7 @@ public class Result5Fragment extends BaseFragment {
                             initWidget(0);
                         } else {
                             adapter.notifyDataSetChanged();
-                            if (total <= list.size()) {
-                                smartRefreshLayout.setEnableLoadMore(false);
-                                adapter.removeAllFooterView();
-                            } else {
-                                smartRefreshLayout.setEnableLoadMore(true);
-                                adapter.setFooterView(getLayoutInflater().inflate(R.layout.footview, null));
-                            }
+                            updateLoadMore();
                             closeDialog();
                         }
                     }
