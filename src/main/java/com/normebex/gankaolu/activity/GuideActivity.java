@@ -409,11 +409,10 @@ public class GuideActivity extends BaseActivity {
                             currentPage--;
                         }
                         // On the first load the widgets are built even on failure, so it still
-                        // gets a list with its empty view; later loads only refresh the adapter.
+                        // gets a list with its empty view; a later failure leaves the list as
+                        // refresh or the last page left it, already shown.
                         if (f == 0) {
                             initWidget();
-                        } else {
-                            mAdapter.notifyDataSetChanged();
                         }
                     }
                 });

@@ -260,15 +260,13 @@ public class MessageDetailActivity extends BaseActivity {
                     .addOnClickListener(R.id.btn_delete)
                     .addOnClickListener(R.id.btn_read)
                     .addOnLongClickListener(R.id.btn_delete)
-                    .addOnLongClickListener(R.id.btn_read);
+                    .addOnLongClickListener(R.id.btn_read)
+                    .setVisible(R.id.btn_delete, false)
+                    .setVisible(R.id.btn_read, false);
             if (!item.getHasNewMag().equals("0")) {
                 helper.setVisible(R.id.img_message_notice, true);
-                helper.setVisible(R.id.btn_delete, false);
-                helper.setVisible(R.id.btn_read, false);
             } else {
                 helper.setVisible(R.id.img_message_notice, false);
-                helper.setVisible(R.id.btn_delete, false);
-                helper.setVisible(R.id.btn_read, false);
             }
 
             if (item.getMsgType().equals("0")) {
