@@ -110,6 +110,19 @@ public class VideoTest {
         assertEquals("v3", next(all).getStringExtra("vid"));
     }
 
+    @Test
+    public void aRowBackFromFullScreenGoesOnWhereFullScreenGot() {
+        Activity popular = host(new PopularityFragment());
+        TestServer.waitFor(() -> text(popular, "走进乙大学") != null);
+        tapRow(popular, "走进乙大学");
+        TestServer.waitFor(() -> player(popular).isPlaying());
+        text(player(popular), "全屏").performClick();
+        Intent full = next(popular);
+        AppData.VideoTime = 60000;
+        shadowOf(popular).receiveResult(full, Activity.RESULT_OK, null);
+        assertTrue(player(popular).getCurrentPosition() >= 60000);
+    }
+
     static int rowOf(Activity a, String title) {
         RecyclerView list = a.findViewById(R.id.recyclerView);
         View v = text(a, title);

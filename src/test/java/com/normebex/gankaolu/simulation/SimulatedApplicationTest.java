@@ -13,6 +13,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -137,7 +138,7 @@ public class SimulatedApplicationTest {
                 + "\"hasToOtherProfession\":1,\"reportTypeName\":\"A志愿\",\"professionNameList\":[\"计算机科学与技术\",\"\"]},"
                 + "{\"collegeCode\":\"11646\",\"collegeForecastPercent\":\"99%\",\"collegeMinScore\":565,"
                 + "\"collegeMinScorePositionSort\":\"24000\",\"collegeName\":\"宁波大学\",\"collegeType\":\"综合类\",\"collegeYear\":2020,"
-                + "\"hasToOtherProfession\":0,\"reportTypeName\":\"D志愿\",\"professionNameList\":[\"土木工程\"]}]";
+                + "\"hasToOtherProfession\":0,\"reportTypeName\":\"D志愿\",\"professionNameList\":[\"法学\"]}]";
         String id;
         synchronized (store()) {
             id = Store.str(store().insert("simulationReports", Store.row("mobilePhone", PHONE, "userProvince", "湖北",
@@ -151,6 +152,9 @@ public class SimulatedApplicationTest {
         assertEquals("北京大学", text(row(list, 0), R.id.academy_tv));
         assertEquals("计算机科学与技术", text(row(list, 0), R.id.major1_tv));
         assertEquals("2020年最低分: 565", text(row(list, 1), R.id.last_score_tv));
+        // A two-character major is a chosen one and shows.
+        assertEquals(View.VISIBLE, row(list, 1).findViewById(R.id.ll1).getVisibility());
+        assertEquals("法学", text(row(list, 1), R.id.major1_tv));
         RecyclerView tabs = a.findViewById(R.id.top_bar_rv);
         assertEquals("D志愿", text(row(tabs, 1), R.id.tv));
     }

@@ -4,16 +4,19 @@ import static com.normebex.gankaolu.simulation.SimulationTesting.PHONE;
 import static com.normebex.gankaolu.simulation.SimulationTesting.row;
 import static com.normebex.gankaolu.testing.TestServer.store;
 import static com.normebex.gankaolu.testing.Views.click;
+import static com.normebex.gankaolu.testing.Views.host;
 import static com.normebex.gankaolu.testing.Views.next;
 import static com.normebex.gankaolu.testing.Views.toast;
 import static com.normebex.gankaolu.testing.Views.waitRows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.Button;
@@ -27,7 +30,9 @@ import com.normebex.gankaolu.activity.PayActivity;
 import com.normebex.gankaolu.activity.simulationProvided.AcademyAndMajorActivity;
 import com.normebex.gankaolu.activity.simulationProvided.SelectedVolunteerAcademyActivity;
 import com.normebex.gankaolu.activity.simulationProvided.SimulationProvidedActivity;
+import com.normebex.gankaolu.activity.simulationProvided.academy.ChooseAcademyActivity;
 import com.normebex.gankaolu.activity.simulationProvided.academy.ChooseMajorActivity;
+import com.normebex.gankaolu.fragment.SimulationProvided.MajorFindAcademyListFragment;
 import com.normebex.gankaolu.server.Store;
 import com.normebex.gankaolu.testing.ServerTestRunner;
 import com.normebex.gankaolu.testing.TestServer;
@@ -37,6 +42,8 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -101,10 +108,9 @@ public class SimulationRulesTest {
         RecyclerView list = a.findViewById(R.id.recyclerView);
         waitRows(list, 10 + 1);
         assertEquals(View.VISIBLE, row(list, 0).findViewById(R.id.selected_img).getVisibility());
-        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 480, 300);
-        list.scrollBy(0, 100000);
+        scrollToEnd(list);
         waitRows(list, 12 + 1);
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
 
         click(row(list, 0));
         assertEquals("已选过该专业", toast());
@@ -112,6 +118,57 @@ public class SimulationRulesTest {
         click(row(list, 11));
         assertEquals(Arrays.asList("测试专业0", "测试专业11"), AppData.spSelectedMajorList.get(0));
         assertTrue(a.isFinishing());
+    }
+
+    @Test
+    public void theCollegesComeInPagesAndANewSearchStartsAtTheFirst() {
+        synchronized (store()) {
+            for (int n = 0; n < 12; n++) {
+                store().insert("collegeLines", Store.row("universityCode", "10001", "province", "湖北", "subject", "理科",
+                        "batch", "测试批", "year", 2020, "minScore", 600, "minScorePositionSort", "9000"));
+            }
+        }
+        Intent colleges = new Intent().putExtra("id", SimulationTesting.query("理科", 600)).putExtra("year", "2020")
+                .putExtra("prevProfessionBatchArray", "测试批").putExtra("type", 2);
+        ChooseAcademyActivity a = Robolectric.buildActivity(ChooseAcademyActivity.class, colleges).setup().get();
+        RecyclerView list = a.findViewById(R.id.recyclerView);
+        waitRows(list, 10 + 1);
+        assertNotNull(ShadowDialog.getLatestDialog());
+        scrollToEnd(list);
+        waitRows(list, 12 + 1);
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+
+        AppCompatActivity host = host(new MajorFindAcademyListFragment(), colleges);
+        RecyclerView found = host.findViewById(R.id.recyclerView);
+        EditText search = host.findViewById(R.id.search_et);
+        search.setText("北");
+        waitRows(found, 10 + 1);
+        scrollToEnd(found);
+        waitRows(found, 12 + 1);
+        search.setText("北京");
+        waitRows(found, 10 + 1);
+    }
+
+    @Test
+    public void aRefusedListShowsTheServersReason() {
+        String id = SimulationTesting.query("理科", 600);
+        Robolectric.buildActivity(ChooseAcademyActivity.class, new Intent().putExtra("id", "none")).setup();
+        TestServer.waitFor(() -> ShadowToast.showedToast("请先使用模拟填报"));
+        AppData.spId = id;
+        AppData.spYear = "2020";
+        AppData.spPrevProfessionBatchArray = "本科一批";
+        AppData.spCollegeCode = null;
+        Robolectric.buildActivity(ChooseMajorActivity.class).setup();
+        TestServer.waitFor(() -> ShadowToast.showedToast("缺少参数: collegeCode"));
+        AppCompatActivity host = host(new MajorFindAcademyListFragment(), new Intent().putExtra("id", id));
+        ((EditText) host.findViewById(R.id.search_et)).setText("北");
+        TestServer.waitFor(() -> ShadowToast.showedToast("缺少参数: prevProfessionBatchArray"));
+    }
+
+    static void scrollToEnd(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 300);
+        list.scrollBy(0, 100000);
     }
 
     @Test

@@ -53,7 +53,12 @@ public final class Views {
     }
 
     public static AppCompatActivity host(Fragment f) {
-        AppCompatActivity a = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        return host(f, null);
+    }
+
+    /** The fragment in an activity started with the intent, as the screen that shows it is. */
+    public static AppCompatActivity host(Fragment f, Intent intent) {
+        AppCompatActivity a = Robolectric.buildActivity(AppCompatActivity.class, intent).setup().get();
         a.getSupportFragmentManager().beginTransaction().add(android.R.id.content, f).commitNow();
         return a;
     }

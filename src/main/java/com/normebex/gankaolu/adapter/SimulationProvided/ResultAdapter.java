@@ -86,9 +86,9 @@ public class ResultAdapter extends BaseQuickAdapter<findSimulationReportDetail.D
 
             for (int i = 0; i < item.getProfessionNameList().size(); i++) {
                 String s = item.getProfessionNameList().get(i);
-                // Names of two characters or fewer count as empty and hide their slot; text of a
-                // hidden slot is left as it was.
-                if (s != null && s.length()>2) {
+                // Names of one character or fewer count as empty and hide their slot, as an unchosen
+                // slot is ""; text of a hidden slot is left as it was.
+                if (s != null && s.length()>1) {
                     Log.e(TAG, "convert: "+i+s );
                     lls[i].setVisibility(View.VISIBLE);
                     tvs[i].setText(s);

@@ -362,9 +362,8 @@ public class PopularityFragment extends BaseFragment {
             final View fullScreenItem = recyclerView.getLayoutManager().findViewByPosition(fullScreenPosition);
             final AliyunVodPlayerView mAliyunVodPlayerView = fullScreenItem == null ? null : (AliyunVodPlayerView) ((RelativeLayout) fullScreenItem).findViewById(R.id.videoplayer);
             if (mAliyunVodPlayerView != null) {
-                // Reads the inline player's own current position into AppData.VideoTime, seeks to
-                // it, and starts playback once the player reports it is prepared.
-                AppData.VideoTime = mAliyunVodPlayerView.getCurrentPosition();
+                // Seeks to where the full-screen player got, which it left in AppData.VideoTime,
+                // and starts playback once the player reports it is prepared.
                 mAliyunVodPlayerView.seekTo(AppData.VideoTime);
                 mAliyunVodPlayerView.setOnPreparedListener(new IAliyunVodPlayer.OnPreparedListener() {
                     @Override

@@ -20,6 +20,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
+import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.d.lib.rxnet.RxNet;
 import com.d.lib.rxnet.base.Params;
@@ -85,6 +86,7 @@ public class MajorFindAcademyListFragment extends BaseFragment {
      * pages exist, e.g. total 25 with 10 rows loaded keeps load-more on.
      */
     int total;
+    TextWatcher searchWatcher;
 
     @Nullable
     @Override
@@ -134,11 +136,13 @@ public class MajorFindAcademyListFragment extends BaseFragment {
     }
 
     /**
-     * Called again after every first-page result and every failure, so each call adds another
-     * TextWatcher to searchEt and a new adapter; any existing footer goes with the old adapter.
+     * Called again after every first-page result and every failure, so each call replaces the
+     * previous call's TextWatcher on searchEt and builds a new adapter; any existing footer goes
+     * with the old adapter.
      */
     public void initWidget(int state) {
-        searchEt.addTextChangedListener(new TextWatcher() {
+        searchEt.removeTextChangedListener(searchWatcher);
+        searchWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -152,11 +156,14 @@ public class MajorFindAcademyListFragment extends BaseFragment {
             @Override
             public void afterTextChanged(Editable s) {
                 // Clearing the search box sends no request and keeps the last results on screen.
+                // A search starts again from the first page.
                 if (null != searchEt.getText() && searchEt.getText().length() > 0) {
+                    pageNum = 1;
                     spFindSelectCollegeList(0);
                 }
             }
-        });
+        };
+        searchEt.addTextChangedListener(searchWatcher);
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
         Log.e(TAG, "initWidget: "+colorType);
         adapter = new FindSelectCollegeListAdapter(R.layout.item_sp_major_academy_list, lists, riskType, colorType);
@@ -277,10 +284,10 @@ public class MajorFindAcademyListFragment extends BaseFragment {
                             total = data.getTotal();
                             return data.getData();
                         } else if (null != data.getMsg() && data.getMsg().toString().length() > 0) {
-                            Toast.makeText(context, data.getMsg().toString(), Toast.LENGTH_SHORT).show();
+                            // Shown on the main thread; returning null makes onError show the
+                            // error view.
+                            ToastUtils.showShort(data.getMsg().toString());
                             return null;
-                        } else {
-                            initWidget(1);
                         }
                         return null;
                     }

@@ -115,6 +115,8 @@ public class ChooseAcademyActivity extends BaseActivity {
             colorType = "#FF97C407";
             riskType = "风险极小";
         }
+        // Set before the first fetch, whose loading dialog is opened on it.
+        context = this;
         // First page fetch; tag 0 makes the success path build the list widgets.
         spFindSelectCollegeList(0);
         // The intro is HTML so the volunteer type and the risk tier can be coloured inline.
@@ -122,7 +124,6 @@ public class ChooseAcademyActivity extends BaseActivity {
                 "<font size='16sp' color ='#333333'><br>1.下面推荐的是适合您的</font><font color='#FF4545'>"+risk+"</font>" +
                 "<font size='16sp' color='#333333'>选测等级不符合的院校不会被推荐；" +
                 "<br>2.风险概率为系统估算，仅供考生和家长参考，不代表最终实际投档结果！</font>"));
-        context = this;
     }
 
     /**
@@ -231,15 +232,14 @@ public class ChooseAcademyActivity extends BaseActivity {
             @Override
             public List<findSelectCollegeList.DataBean> apply(findSelectCollegeList findSelectCollegeList) throws Exception {
                 // On status SUCCESS the data list passes on. Otherwise a non-empty server message
-                // is toasted, or, if there is none, the error view is built, and null is returned.
+                // is toasted on the main thread and null is returned, so onError builds the error
+                // view.
                 if (findSelectCollegeList.getStatus().equals("SUCCESS")) {
                     total = findSelectCollegeList.getTotal();
                     return findSelectCollegeList.getData();
                 } else {
                     if (findSelectCollegeList.getMsg() != null&&findSelectCollegeList.getMsg().toString().length()>0) {
-                        Toast.makeText(context, findSelectCollegeList.getMsg().toString(), Toast.LENGTH_SHORT).show();
-                    } else {
-                        initWidget(1);
+                        toastShort(findSelectCollegeList.getMsg().toString());
                     }
                     return null;
                 }
@@ -253,6 +253,7 @@ public class ChooseAcademyActivity extends BaseActivity {
                     initWidget(0);
                 } else {
                     adapter.notifyDataSetChanged();
+                    closeDialog();
                 }
             }
 

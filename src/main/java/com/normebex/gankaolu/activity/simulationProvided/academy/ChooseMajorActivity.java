@@ -198,16 +198,14 @@ public class ChooseMajorActivity extends BaseActivity {
         RxNet.post(API.spFindSelectProfessionList, params).headers(AppData.paramsToken).baseUrl(API.API_BASE).request(new AsyncCallBack<findSelectProfessionList, List<findSelectProfessionList.DataBean>>() {
             @Override
             public List<findSelectProfessionList.DataBean> apply(findSelectProfessionList findReportConfigList) throws Exception {
-                // A non-SUCCESS status toasts the server message or, when it is empty, shows the
-                // error view; either way null is returned.
+                // A non-SUCCESS status toasts the server message, if any, on the main thread and
+                // returns null, so onError shows the error view.
                 if (findReportConfigList.getStatus().equals("SUCCESS")) {
                     total = findReportConfigList.getTotal();
                     return findReportConfigList.getData();
                 } else {
                     if (findReportConfigList.getMsg() != null&&findReportConfigList.getMsg().toString().length()>0) {
-                        Toast.makeText(context, findReportConfigList.getMsg().toString(), Toast.LENGTH_SHORT).show();
-                    } else {
-                        initWidget(1);
+                        toastShort(findReportConfigList.getMsg().toString());
                     }
                     return null;
                 }
@@ -221,7 +219,7 @@ public class ChooseMajorActivity extends BaseActivity {
                     initWidget(0);
                 } else {
                     academyChooseMajorAdapter.notifyDataSetChanged();
-
+                    closeDialog();
                 }
             }
 

@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.text.Html;
+import android.text.Spanned;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -41,6 +42,7 @@ public class DetailFragment extends BaseFragment {
     ImageView imgNoData;
     @BindView(R.id.textView)
     TextView textView;
+    Spanned describetion;
 
     @Nullable
     @Override
@@ -70,6 +72,10 @@ public class DetailFragment extends BaseFragment {
                         // On "SUCCESS" the data is passed on; a code equal to AppData.ErrorCode
                         // clears saved user data and opens the login screen.
                         if (professionDetailed.getStatus().equals("SUCCESS")) {
+                            // The description is rendered here, off the main thread, because
+                            // imgGetter fetches its images over the network.
+                            String html = professionDetailed.getData().getDescribetion();
+                            describetion = html != null && html.length() > 0 ? Html.fromHtml(html, imgGetter, null) : null;
                             return professionDetailed.getData();
                         } else if (professionDetailed.getCode().equals(AppData.ErrorCode)) {
                             SPUtils.getInstance("user").clear();
@@ -85,9 +91,9 @@ public class DetailFragment extends BaseFragment {
                         closeDialog();
                         // A null or empty description shows the no-data views instead of the text.
                         if (dataBean.getDescribetion()!=null && dataBean.getDescribetion().length()>0) {
-                            // The description is rendered as HTML; images in it are fetched
-                            // through imgGetter.
-                            textView.setText(Html.fromHtml(dataBean.getDescribetion(), imgGetter, null));
+                            // The description as apply rendered it, with the images imgGetter
+                            // fetched.
+                            textView.setText(describetion);
                         } else {
                             imgNoData.setVisibility(View.VISIBLE);
                             tvNoData.setVisibility(View.VISIBLE);
