@@ -6,6 +6,7 @@ import static com.normebex.gankaolu.testing.TestServer.store;
 import static com.normebex.gankaolu.testing.Views.click;
 import static com.normebex.gankaolu.testing.Views.host;
 import static com.normebex.gankaolu.testing.Views.next;
+import static com.normebex.gankaolu.testing.Views.scrollToEnd;
 import static com.normebex.gankaolu.testing.Views.toast;
 import static com.normebex.gankaolu.testing.Views.waitRows;
 import static org.junit.Assert.assertEquals;
@@ -163,12 +164,6 @@ public class SimulationRulesTest {
         AppCompatActivity host = host(new MajorFindAcademyListFragment(), new Intent().putExtra("id", id));
         ((EditText) host.findViewById(R.id.search_et)).setText("北");
         TestServer.waitFor(() -> ShadowToast.showedToast("缺少参数: prevProfessionBatchArray"));
-    }
-
-    static void scrollToEnd(RecyclerView list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 480, 300);
-        list.scrollBy(0, 100000);
     }
 
     @Test

@@ -63,6 +63,14 @@ public final class Views {
         return a;
     }
 
+    /** Scrolls the list, laid out shorter than its rows, to its end (which asks for more). */
+    public static void scrollToEnd(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 300);
+        list.scrollBy(0, 100000);
+    }
+
     /** The data rows of a list (not its empty view or footer). */
     public static int rows(RecyclerView list) {
         RecyclerView.Adapter<?> a = list.getAdapter();

@@ -8,7 +8,7 @@ import static com.normebex.gankaolu.testing.Views.rows;
 import static com.normebex.gankaolu.testing.Views.tapRow;
 import static com.normebex.gankaolu.testing.Views.text;
 import static com.normebex.gankaolu.university.UniversityTesting.score;
-import static com.normebex.gankaolu.university.UniversityTesting.scrollToEnd;
+import static com.normebex.gankaolu.testing.Views.scrollToEnd;
 import static com.normebex.gankaolu.university.UniversityTesting.university;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;

@@ -1,8 +1,5 @@
 package com.normebex.gankaolu.university;
 
-import android.support.v7.widget.RecyclerView;
-import android.view.View;
-
 import com.blankj.utilcode.util.SPUtils;
 import com.google.gson.JsonObject;
 import com.normebex.gankaolu.bean.modle.School;
@@ -49,13 +46,5 @@ final class UniversityTesting extends Tables {
     static JsonObject score(String code, int year, int min) {
         return Store.row("universityCode", code, "year", year, "province", "江苏", "subject", "理科", "batch", "本科一批",
                 "maxScore", min + 20, "averageScore", min + 8.0, "minScore", min, "enrollmentNum", 30, "controlLineScore", 500);
-    }
-
-    /** Scrolls the list, laid out shorter than its rows, to its end (which asks for more). */
-    static void scrollToEnd(RecyclerView list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 480, 300);
-        list.scrollBy(0, 100000);
     }
 }

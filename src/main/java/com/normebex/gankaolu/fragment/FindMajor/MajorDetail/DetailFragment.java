@@ -90,7 +90,7 @@ public class DetailFragment extends BaseFragment {
                     public void onSuccess(ProfessionDetailed.DataBean dataBean) {
                         closeDialog();
                         // A null or empty description shows the no-data views instead of the text.
-                        if (dataBean.getDescribetion()!=null && dataBean.getDescribetion().length()>0) {
+                        if (describetion != null) {
                             // The description as apply rendered it, with the images imgGetter
                             // fetched.
                             textView.setText(describetion);
