@@ -11,6 +11,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 
@@ -19,6 +20,7 @@ import com.normebex.gankaolu.R;
 import com.normebex.gankaolu.activity.FindMajorActivity;
 import com.normebex.gankaolu.activity.MajorDetailActivity;
 import com.normebex.gankaolu.activity.MajorSpecialPlanActivity;
+import com.normebex.gankaolu.fragment.FindMajor.MajorDetail.AcademyFragment;
 import com.normebex.gankaolu.server.Store;
 import com.normebex.gankaolu.testing.ServerTestRunner;
 import com.normebex.gankaolu.util.AppData;
@@ -28,6 +30,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -68,9 +71,11 @@ public class MajorsTest {
         Intent open = shadowOf(find).getNextStartedActivity();
         assertEquals("090102", open.getStringExtra("code"));
 
-        MajorDetailActivity detail = Robolectric.buildActivity(MajorDetailActivity.class, open).setup().get();
+        ActivityController<MajorDetailActivity> opened = Robolectric.buildActivity(MajorDetailActivity.class, open).setup();
+        MajorDetailActivity detail = opened.get();
         waitFor(() -> text(detail, "学习果树与花卉的栽培") != null);
-        ((ViewPager) detail.findViewById(R.id.viewPager)).setCurrentItem(1);
+        ViewPager pager = detail.findViewById(R.id.viewPager);
+        pager.setCurrentItem(1);
         waitFor(() -> text(detail, "平原农业学院") != null);
         assertNotNull(text(detail, "山地农业大学"));
         assertNotNull(text(detail, "排名7"));
@@ -81,6 +86,22 @@ public class MajorsTest {
         pick("211");
         waitFor(() -> text(detail, "山地农业大学") == null && text(detail, "平原农业学院") != null);
         assertEquals(null, text(detail, "排名"));
+
+        // the screen is closed while the tab reloads: the late reply fills the list and touches no view
+        data.put("colleges", Store.with(college("平原农业学院", "河南", "园艺"), "collegeLabel211", "是"),
+                Store.with(college("高原农业大学", "青海", "园艺"), "collegeLabel211", "是"));
+        RecyclerView.Adapter<?> shown = ((RecyclerView) academies(detail).getView().findViewById(R.id.recyclerView)).getAdapter();
+        pager.setCurrentItem(0);
+        pager.setCurrentItem(1);
+        opened.pause().stop().destroy();
+        waitFor(() -> shown.getItemCount() == 2);
+    }
+
+    private static AcademyFragment academies(MajorDetailActivity detail) {
+        for (Fragment f : detail.getSupportFragmentManager().getFragments()) {
+            if (f instanceof AcademyFragment) return (AcademyFragment) f;
+        }
+        throw new AssertionError("no universities tab");
     }
 
     @Test

@@ -144,9 +144,13 @@ public class AcademyFragment extends BaseFragment {
     }
 
     /**
-     * status 0 picks the no-data empty view, any other value the error view; onError passes 1.
+     * status 0 picks the no-data empty view, any other value the error view; onError passes 1. A
+     * reply that comes after the view is gone is dropped.
      */
     public void initWidget(int status) {
+        if (recyclerView == null) {
+            return;
+        }
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         mAdapter = new MajorDetailAdapter(R.layout.item_find_major_detail_academy, list);
         recyclerView.setAdapter(mAdapter);
