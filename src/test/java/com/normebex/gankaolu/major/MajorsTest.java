@@ -3,6 +3,7 @@ package com.normebex.gankaolu.major;
 import static com.normebex.gankaolu.major.MajorTesting.tap;
 import static com.normebex.gankaolu.server.Store.row;
 import static com.normebex.gankaolu.testing.TestServer.waitFor;
+import static com.normebex.gankaolu.testing.Views.page;
 import static com.normebex.gankaolu.testing.Views.pick;
 import static com.normebex.gankaolu.testing.Views.rows;
 import static com.normebex.gankaolu.testing.Views.text;
@@ -11,7 +12,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 
@@ -90,18 +90,11 @@ public class MajorsTest {
         // the screen is closed while the tab reloads: the late reply fills the list and touches no view
         data.put("colleges", Store.with(college("平原农业学院", "河南", "园艺"), "collegeLabel211", "是"),
                 Store.with(college("高原农业大学", "青海", "园艺"), "collegeLabel211", "是"));
-        RecyclerView.Adapter<?> shown = ((RecyclerView) academies(detail).getView().findViewById(R.id.recyclerView)).getAdapter();
+        RecyclerView.Adapter<?> shown = ((RecyclerView) page(detail, AcademyFragment.class).findViewById(R.id.recyclerView)).getAdapter();
         pager.setCurrentItem(0);
         pager.setCurrentItem(1);
         opened.pause().stop().destroy();
         waitFor(() -> shown.getItemCount() == 2);
-    }
-
-    private static AcademyFragment academies(MajorDetailActivity detail) {
-        for (Fragment f : detail.getSupportFragmentManager().getFragments()) {
-            if (f instanceof AcademyFragment) return (AcademyFragment) f;
-        }
-        throw new AssertionError("no universities tab");
     }
 
     @Test

@@ -63,10 +63,7 @@ final class RecommendTesting extends Tables {
 
     /** The list of the tab's fragment. */
     static RecyclerView tab(AppCompatActivity a, Class<? extends Fragment> c) {
-        for (Fragment f : a.getSupportFragmentManager().getFragments()) {
-            if (c.isInstance(f)) return (RecyclerView) f.getView();
-        }
-        throw new AssertionError("no tab " + c.getSimpleName());
+        return (RecyclerView) Views.page(a, c);
     }
 
     /** Waits until the loading dialog shown last is closed. */

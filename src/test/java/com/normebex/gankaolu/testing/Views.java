@@ -7,6 +7,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -61,6 +62,12 @@ public final class Views {
         AppCompatActivity a = Robolectric.buildActivity(AppCompatActivity.class, intent).setup().get();
         a.getSupportFragmentManager().beginTransaction().add(android.R.id.content, f).commitNow();
         return a;
+    }
+
+    /** The view of the activity's fragment of the class. */
+    public static View page(FragmentActivity a, Class<? extends Fragment> c) {
+        for (Fragment f : a.getSupportFragmentManager().getFragments()) if (c.isInstance(f)) return f.getView();
+        throw new AssertionError("no page " + c.getSimpleName());
     }
 
     /** Scrolls the list, laid out shorter than its rows, to its end (which asks for more). */

@@ -3,6 +3,7 @@ package com.normebex.gankaolu.vip;
 import static com.normebex.gankaolu.testing.TestServer.signIn;
 import static com.normebex.gankaolu.testing.TestServer.store;
 import static com.normebex.gankaolu.testing.TestServer.waitFor;
+import static com.normebex.gankaolu.testing.Views.page;
 import static com.normebex.gankaolu.testing.Views.row;
 import static com.normebex.gankaolu.vip.VolunteerServiceTest.open;
 import static com.normebex.gankaolu.vip.VolunteerServiceTest.rows;
@@ -12,7 +13,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -44,11 +44,6 @@ public class OrdersTest {
         o.addProperty("orderStatus", 1);
         o.addProperty("payChannel", "alipay");
         return o;
-    }
-
-    private static View page(MyOrderActivity a, Class<? extends Fragment> c) {
-        for (Fragment f : a.getSupportFragmentManager().getFragments()) if (c.isInstance(f)) return f.getView();
-        throw new AssertionError("no page " + c.getSimpleName());
     }
 
     @Test
